@@ -1,0 +1,11 @@
+package app.function;
+
+import coroutines.Continuation;
+
+/**
+ * Takes a value and a Continuation; returns an untyped Object.
+ */
+public interface ValueFunction {
+
+    Object apply(Object value, Continuation continuation);
+}

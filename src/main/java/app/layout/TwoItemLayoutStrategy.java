@@ -1,0 +1,134 @@
+package app.layout;
+
+import android.content.Context;
+
+/**
+ * Layout strategy for 2-item configurations.
+ *
+ * This strategy implements the three-tier approach for 2 items:
+ * - NORMAL: Both items displayed at fixed width
+ * - SLIGHT_OVERFLOW: Both items shrink equally to fit within available space
+ * - SEVERE_OVERFLOW: Both items shrink equally to fit, and adjustSize adds 20dp
+ */
+public class TwoItemLayoutStrategy implements LayoutStrategy {
+  public final Context context;
+
+  public TwoItemLayoutStrategy(Context context) {
+    if (context == null) {
+      throw new IllegalArgumentException("Context cannot be null");
+    }
+    this.context = context;
+  }
+
+  @Override
+  public int[] layoutItems(LayoutTier tier, int availableWidth, int itemCount) {
+    if (tier == null) {
+      throw new IllegalArgumentException("LayoutTier cannot be null");
+    }
+    if (itemCount != 2) {
+      throw new IllegalArgumentException("itemCount must be 2 for TwoItemLayoutStrategy");
+    }
+
+    int[] widths = new int[itemCount];
+
+    // Configuration values for two items
+    float baseItemMargin = 3;
+    float baseItemPadding = 10;
+
+    // Normal tier fixed width
+    int normalItemWidth = dpToPx(88);
+
+    switch (tier) {
+      case NORMAL:
+        // Items maintain fixed width
+        for (int i = 0; i < itemCount; i++) {
+          widths[i] = normalItemWidth;
+        }
+        break;
+
+      case SLIGHT_OVERFLOW:
+      case SEVERE_OVERFLOW:
+        // Calculate available width for items
+        int margins = dpToPx(baseItemMargin) * 2;
+        int gaps = dpToPx(baseItemPadding) * 3; // gap between items + padding around container
+        int availableForItems = availableWidth - margins - gaps;
+
+        // Equal width for both items
+        int equalWidth = availableForItems / 2;
+        for (int i = 0; i < itemCount; i++) {
+          widths[i] = equalWidth;
+        }
+        break;
+    }
+
+    return widths;
+  }
+
+  @Override
+  public LayoutTier selectTier(float[] textWidths) {
+    if (textWidths == null || textWidths.length != 2) {
+      throw new IllegalArgumentException("textWidths must be an array of length 2");
+    }
+
+    // First: Check if any text is too wide for the shrunk items
+    boolean severeOverflow = false;
+    for (float width : textWidths) {
+      if (width > 154) {
+        severeOverflow = true;
+        break;
+      }
+    }
+    if (severeOverflow) return LayoutTier.SEVERE_OVERFLOW;
+
+    // Second: Check if any text is too wide for the standard width
+    boolean slightOverflow = false;
+    for (float width : textWidths) {
+      // 68dp is inclusive here and 154dp exclusive; when both labels are below 68dp the tier stays
+      // NORMAL.
+      if (width >= 68) {
+        slightOverflow = true;
+        break;
+      }
+    }
+    if (slightOverflow) return LayoutTier.SLIGHT_OVERFLOW;
+
+    return LayoutTier.NORMAL;
+  }
+
+  @Override
+  public int computeItemWidth(LayoutTier tier, int itemCount, int availableWidth) {
+    if (tier == null) {
+      throw new IllegalArgumentException("LayoutTier cannot be null");
+    }
+    if (itemCount != 2) {
+      throw new IllegalArgumentException("itemCount must be 2 for TwoItemLayoutStrategy");
+    }
+
+    // Configuration values
+    final float baseItemMargin = 24;
+    switch (tier) {
+      case NORMAL:
+        // Fixed 172dp, regardless of availableWidth.
+        return dpToPx(172);
+      case SLIGHT_OVERFLOW:
+      case SEVERE_OVERFLOW:
+        // Example at density 2 with 720px: 720 - 48 * 2 = 624px.
+        return availableWidth - dpToPx(baseItemMargin) * 2;
+      default:
+        return availableWidth;
+    }
+  }
+
+  @Override
+  public int adjustSize(LayoutTier tier, int baseSize) {
+    if (tier == null) {
+      throw new IllegalArgumentException("LayoutTier cannot be null");
+    }
+    // Only SEVERE_OVERFLOW grows, by 20dp; at density 1.5 that adds 30px.
+    return tier == LayoutTier.SEVERE_OVERFLOW ? baseSize + dpToPx(20) : baseSize;
+  }
+
+  private int dpToPx(float dp) {
+    return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+  }
+}

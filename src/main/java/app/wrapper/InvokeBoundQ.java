@@ -1,0 +1,26 @@
+package app.wrapper;
+
+import lambda.Function0;
+
+/**
+ * Holds both target and registry fixed at construction; collectGroups receives them in that order.
+ */
+public class InvokeBoundQ implements Function0 {
+
+    public final WrapperRegistry context;
+
+    public final WrapperRegistry.BoundTarget target;
+
+
+    public InvokeBoundQ(final WrapperRegistry.BoundTarget target, final WrapperRegistry context) {
+        super();
+        this.target = target;
+        this.context = context;
+    }
+
+
+    @Override
+    public Object invoke() {
+        return WrapperRegistry.BoundTarget.collectGroups(target, context);
+    }
+}

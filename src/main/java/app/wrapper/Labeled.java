@@ -1,0 +1,11 @@
+package app.wrapper;
+
+import model.Base;
+
+/**
+ * A Base that also provides a String label through getLabel.
+ */
+public interface Labeled extends Base {
+
+    String getLabel();
+}

@@ -1,0 +1,11 @@
+package com.google.android.appfunctions.schema.clock.stopwatch.v1
+
+import appfunctions.FunctionRequest
+
+/** Resets the stopwatch. */
+interface ResetStopwatch {
+  /**
+   * Takes only the request; there is no stopwatch id to pass.
+   */
+  suspend fun resetStopwatch(appFunctionContext: FunctionRequest)
+}

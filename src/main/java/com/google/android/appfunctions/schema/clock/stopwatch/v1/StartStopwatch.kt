@@ -1,0 +1,11 @@
+package com.google.android.appfunctions.schema.clock.stopwatch.v1
+
+import appfunctions.FunctionRequest
+
+/** Start a stopwatch. */
+interface StartStopwatch {
+  /**
+   * No start time or id is passed, only the request itself.
+   */
+  suspend fun startStopwatch(appFunctionContext: FunctionRequest)
+}

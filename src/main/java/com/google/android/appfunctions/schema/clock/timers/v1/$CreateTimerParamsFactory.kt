@@ -1,0 +1,63 @@
+package com.google.android.appfunctions.schema.clock.timers.v1
+
+import androidx.appfunctions.AppFunctionData
+import app.functions.e_2
+
+/**
+ * Maps CreateTimerParams to and from AppFunctionData under its qualified spec name. Each key
+ * string must match in both directions or the field is silently lost.
+ */
+public class `$CreateTimerParamsFactory` : e_2<CreateTimerParams> {
+
+    public override fun fromAppFunctionData(appFunctionData: AppFunctionData): CreateTimerParams {
+        val appFunctionDataWithSpec = getAppFunctionDataWithSpec(
+            appFunctionData,
+            "com.google.android.appfunctions.schema.clock.timers.v1.CreateTimerParams",
+        )
+        val label = appFunctionDataWithSpec.getString("label")
+        // originalDurationMillis is the only required key. checkNotNull throws
+        // IllegalStateException when it is absent, while the other four fields simply stay null.
+        val originalDurationMillis =
+            checkNotNull(appFunctionDataWithSpec.getLong("originalDurationMillis"))
+        val timerState = appFunctionDataWithSpec.getString("timerState")
+        val externalId = appFunctionDataWithSpec.getString("externalId")
+        val id = appFunctionDataWithSpec.getString("id")
+        return CreateTimerParams(
+            label,
+            originalDurationMillis,
+            timerState,
+            externalId,
+            id,
+        )
+    }
+
+    public override fun toAppFunctionData(appFunctionSerializable: CreateTimerParams):
+            AppFunctionData {
+        val builder =
+            getAppFunctionDataBuilder(
+                "com.google.android.appfunctions.schema.clock.timers.v1.CreateTimerParams",
+            )
+
+        val label = appFunctionSerializable.label
+        // Null fields are left out rather than written, so reading the data back yields null
+        // again.
+        if (label != null) {
+            builder.putString("label", label)
+        }
+        builder.putLong("originalDurationMillis", appFunctionSerializable.originalDurationMillis)
+        val timerState = appFunctionSerializable.timerState
+        if (timerState != null) {
+            builder.putString("timerState", timerState)
+        }
+        val externalId = appFunctionSerializable.externalId
+        if (externalId != null) {
+            builder.putString("externalId", externalId)
+        }
+        val id = appFunctionSerializable.id
+        if (id != null) {
+            builder.putString("id", id)
+        }
+
+        return builder.build()
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.appfunctions.schema.clock.timers.v1
+
+import m.h_2
+
+/**
+ * This returns Unit, so no created timer or id comes back through this signature.
+ */
+public interface CreateTimer {
+
+    /**
+     * Create a new timer
+     *
+     * @param createTimerParams details about the Timer resource to be created
+     */
+    public suspend fun createTimer(
+        appFunctionContext: h_2,
+        createTimerParams: CreateTimerParams,
+    )
+}

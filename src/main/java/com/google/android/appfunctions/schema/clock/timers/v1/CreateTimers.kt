@@ -1,0 +1,19 @@
+package com.google.android.appfunctions.schema.clock.timers.v1
+
+import m.h_2
+
+/**
+ * This takes a list; the signature sets no rule for an empty list or duplicate entries.
+ */
+public interface CreateTimers {
+
+    /**
+     * Create multiple new timers
+     *
+     * @param createTimerParamsList contains details about the Timers to be created
+     */
+    public suspend fun createTimers(
+        appFunctionContext: h_2,
+        createTimerParamsList: List<CreateTimerParams>,
+    )
+}

@@ -1,0 +1,19 @@
+package com.google.android.appfunctions.schema.clock.timers.v1
+
+import m.h_2
+
+/**
+ * This returns Unit, so no Timer objects come back through this signature.
+ */
+public interface GetTimers {
+
+    /**
+     * Gets details about the timers
+     *
+     * @param timerIds list of timer ids
+     */
+    public suspend fun getTimers(
+        appFunctionContext: h_2,
+        timerIds: List<String>,
+    )
+}

@@ -1,0 +1,19 @@
+package com.google.android.appfunctions.schema.clock.timers.v1
+
+import m.h_2
+
+/**
+ * This takes a single timer id and returns Unit.
+ */
+public interface ShowTimer {
+
+    /**
+     * Show an existing timer.
+     *
+     * @param timerId The Id of the Timer resource that should be displayed
+     */
+    public suspend fun showTimer(
+        appFunctionContext: h_2,
+        timerId: String,
+    )
+}

@@ -1,0 +1,14 @@
+package com.google.android.appfunctions.schema.devicestate.v1
+
+import appfunction.FunctionRequest
+
+public interface GetUncategorizedDeviceState {
+    /**
+     * Returns a per-screen group whose item list may be empty.
+     */
+    public suspend fun getUncategorizedDeviceState(
+        appFunctionContext: FunctionRequest,
+        getUncategorizedDeviceStateParams: GetUncategorizedDeviceStateParams,
+    ):
+        com.google.android.appfunctions.schema.devicestate.v1.PerScreenDeviceStates
+}

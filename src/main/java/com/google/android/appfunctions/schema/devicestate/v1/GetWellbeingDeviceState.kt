@@ -1,0 +1,14 @@
+package com.google.android.appfunctions.schema.devicestate.v1
+
+import appfunction.FunctionRequest
+
+public interface GetWellbeingDeviceState {
+    /**
+     * Declares no checked exception, unlike the metadata and notifications getters.
+     */
+    public suspend fun getWellbeingDeviceState(
+        appFunctionContext: FunctionRequest,
+        getWellbeingDeviceStateParams: GetWellbeingDeviceStateParams,
+    ):
+        com.google.android.appfunctions.schema.devicestate.v1.PerScreenDeviceStates
+}

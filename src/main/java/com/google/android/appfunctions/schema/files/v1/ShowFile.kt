@@ -1,0 +1,17 @@
+package com.google.android.appfunctions.schema.files.v1
+
+import request.FunctionRequest
+
+/**
+ * Shows the user a file with the given ID.
+ *
+ */
+interface ShowFile {
+  /**
+   * Returns Unit, so callers get no value saying whether the file was shown.
+   */
+  suspend fun showFile(
+    appFunctionContext: FunctionRequest,
+    fileId: String,
+  ): Unit
+}

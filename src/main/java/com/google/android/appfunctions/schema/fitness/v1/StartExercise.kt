@@ -1,0 +1,18 @@
+package com.google.android.appfunctions.schema.fitness.v1
+
+import appfunction.FunctionRequest
+
+/**
+ * A suspend function, so it must be called from a coroutine.
+ */
+public interface StartExercise {
+  /**
+   * Starts a new exercise.
+   *
+   * @param appFunctionContext The context of the app function call.
+   */
+  public suspend fun startExercise(
+    appFunctionContext: FunctionRequest,
+    startExerciseParams: StartExerciseParams,
+  ): Any?
+}

@@ -1,0 +1,10 @@
+package com.google.android.appfunctions.schema.messages.v1
+
+import context.FunctionRequest
+
+interface SendMessage {
+    /**
+     * Returns nothing, so an implementation can report failure only by throwing.
+     */
+    suspend fun sendMessage(appFunctionContext: FunctionRequest, sendMessageParams: SendMessageParams)
+}

@@ -1,0 +1,18 @@
+package com.google.android.appfunctions.schema.notes.v1
+
+import request.FunctionRequest
+
+/**
+ * An app function for creating notes folders.
+ */
+public interface CreateFolder {
+    /**
+     * Creates a folder.
+     *
+     * @return The created folder.
+     */
+    public suspend fun createFolder(
+        appFunctionContext: FunctionRequest,
+        createFolderParams: CreateFolderParams,
+    ): Folder
+}

@@ -1,0 +1,18 @@
+package com.google.android.appfunctions.schema.notes.v1
+
+import request.FunctionRequest
+
+/**
+ * An app function for creating notes.
+ */
+public interface CreateNote {
+    /**
+     * Creates a note.
+     *
+     * @return The created note.
+     */
+    public suspend fun createNote(
+        appFunctionContext: FunctionRequest,
+        createNoteParams: CreateNoteParams,
+    ): Note
+}

@@ -1,0 +1,18 @@
+package com.google.android.appfunctions.schema.notes.v1
+
+import request.FunctionRequest
+
+/**
+ * An app function which takes the user to a specific note.
+ */
+public interface ShowNote {
+    /**
+     * Shows a note.
+     *
+     * @param noteId The ID of the note to show.
+     */
+    public suspend fun showNote(
+        appFunctionContext: FunctionRequest,
+        noteId: String,
+    )
+}

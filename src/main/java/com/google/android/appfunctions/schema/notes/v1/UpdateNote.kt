@@ -1,0 +1,18 @@
+package com.google.android.appfunctions.schema.notes.v1
+
+import request.FunctionRequest
+
+/**
+ * An app function for updating notes.
+ */
+public interface UpdateNote {
+    /**
+     * Updates a note.
+     *
+     * @return The updated note.
+     */
+    public suspend fun updateNote(
+        appFunctionContext: FunctionRequest,
+        updateNoteParams: UpdateNoteParams,
+    ): Note
+}

@@ -1,0 +1,10 @@
+package com.google.android.appfunctions.schema.persons.v1
+
+import functions.FunctionRequest
+
+interface DeletePersons {
+    /**
+     * Returns Unit, so callers get no per-id result.
+     */
+    suspend fun deletePersons(appFunctionContext: FunctionRequest, personIds: List<String>): Unit
+}

@@ -1,0 +1,10 @@
+package com.google.android.appfunctions.schema.persons.v1
+
+import functions.FunctionRequest
+
+interface FindPersons {
+    /**
+     * Each returned Person carries the id that GetPersons takes.
+     */
+    suspend fun findPersons(appFunctionContext: FunctionRequest, findPersonsParams: FindPersonsParams): List<Person>
+}

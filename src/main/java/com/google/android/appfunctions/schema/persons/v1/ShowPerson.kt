@@ -1,0 +1,10 @@
+package com.google.android.appfunctions.schema.persons.v1
+
+import functions.FunctionRequest
+
+interface ShowPerson {
+    /**
+     * Takes one personId, unlike GetPersons and DeletePersons.
+     */
+    suspend fun showPerson(appFunctionContext: FunctionRequest, personId: String): Unit
+}

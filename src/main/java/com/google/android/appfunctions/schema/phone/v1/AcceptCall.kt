@@ -1,0 +1,14 @@
+package com.google.android.appfunctions.schema.phone.v1
+
+import appfunction.FunctionRequest
+
+/**
+ * Returns Unit, so a failed accept can only surface as a thrown exception.
+ */
+public interface AcceptCall {
+
+  public suspend fun acceptCall(
+    appFunctionContext: FunctionRequest,
+    acceptCallParams: AcceptCallParams,
+  )
+}

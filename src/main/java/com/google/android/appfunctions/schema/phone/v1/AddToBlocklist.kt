@@ -1,0 +1,14 @@
+package com.google.android.appfunctions.schema.phone.v1
+
+import appfunction.FunctionRequest
+
+public interface AddToBlocklist {
+
+  /**
+   * Suspending with no result; callers must run it inside a coroutine.
+   */
+  public suspend fun addToBlocklist(
+    appFunctionContext: FunctionRequest,
+    addToBlocklistParams: AddToBlocklistParams,
+  )
+}

@@ -1,0 +1,18 @@
+package com.google.android.appfunctions.schema.phone.v1
+
+import appfunctions.FunctionRequest
+
+/**
+ * An App Function to make phone calls.
+ *
+ * This allows the assistant to place calls to contacts or phone numbers.
+ */
+interface MakeCall {
+  /**
+   * Make a phone call.
+   *
+   * @param appFunctionContext The context for this App Function.
+   * @param makeCallParams Parameters for making the call.
+   */
+  suspend fun makeCall(appFunctionContext: FunctionRequest, makeCallParams: MakeCallParams)
+}

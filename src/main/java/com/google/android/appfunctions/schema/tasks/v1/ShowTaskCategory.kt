@@ -1,0 +1,11 @@
+package com.google.android.appfunctions.schema.tasks.v1
+
+import appfunctions.FunctionRequest
+
+/**
+ * Takes a single category id and returns Unit, so nothing comes back.
+ */
+interface ShowTaskCategory {
+  /** Show the task category specified by the task category ID. */
+  suspend fun showTaskCategory(appFunctionContext: FunctionRequest, taskCategoryId: String): Unit
+}

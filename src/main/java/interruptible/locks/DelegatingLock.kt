@@ -1,0 +1,14 @@
+package interruptible.locks
+
+import java.util.concurrent.locks.Lock
+import java.util.concurrent.locks.ReentrantLock
+
+open class DelegatingLock(val lock: Lock = ReentrantLock()) : LockHandle {
+    override fun lock() {
+        lock.lock()
+    }
+
+    override fun unlock() {
+        lock.unlock()
+    }
+}

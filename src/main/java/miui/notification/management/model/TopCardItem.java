@@ -1,0 +1,11 @@
+package miui.notification.management.model;
+
+/**
+ * Carries no data; the row is identified by type alone.
+ */
+public class TopCardItem extends BaseItem {
+    @Override
+    public int getType() {
+        return BaseItem.TYPE_TOP_CARD_ITEM;
+    }
+}
