@@ -1,0 +1,21 @@
+package smoke;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SmokeTest {
+    @Test
+    public void appName() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("Notifications", app.getString(com.miui.notification.R.string.app_name));
+        assertEquals(0x7f100044, com.miui.notification.R.string.app_name);
+    }
+}
