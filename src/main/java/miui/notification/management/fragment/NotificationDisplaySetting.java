@@ -64,7 +64,7 @@ public class NotificationDisplaySetting extends PreferenceFragment implements IC
      */
     private void setupAonSensitive() {
         if (!SystemUtils.INSTANCE.isAONFeaturedDevice()) {
-            getPreferenceScreen().y(mAonSensitive);
+            getPreferenceScreen().removePreference(mAonSensitive);
             mAonSensitive = null;
             return;
         }
@@ -102,7 +102,7 @@ public class NotificationDisplaySetting extends PreferenceFragment implements IC
     private void setupNotificationFold() {
         mNotificationFold = findPreference(KEY_NOTIFICATION_FOLD);
         if (!AggregateSettingHelper.isSupportFold()) {
-            getPreferenceScreen().y(mNotificationFold);
+            getPreferenceScreen().removePreference(mNotificationFold);
             mNotificationFold = null;
             return;
         }
@@ -160,7 +160,7 @@ public class NotificationDisplaySetting extends PreferenceFragment implements IC
         // Must follow addPreferencesFromResource because it looks up the inflated fold preference.
         setupNotificationFold();
         if (shouldDisableSettingsGuide()) {
-            getPreferenceScreen().y(findPreference(KEY_SETTINGS_GUIDE));
+            getPreferenceScreen().removePreference(findPreference(KEY_SETTINGS_GUIDE));
         }
         mAonSensitive = findPreference(KEY_AON_SENSITIVE);
         if (mAonSensitive != null) {

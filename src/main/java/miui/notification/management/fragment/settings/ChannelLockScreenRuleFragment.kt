@@ -147,7 +147,7 @@ class ChannelLockScreenRuleFragment : BaseRuleFragment() {
      */
     override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         mCategory?.let {
-            miui.notification.management.R(preference)
+            it.R(preference)
         }
         updateChannelLockScreenRule(preference)
         return false

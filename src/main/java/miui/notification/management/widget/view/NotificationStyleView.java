@@ -7,8 +7,8 @@ import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import notification.settings.util.NotificationStyleHelper;
-import notification.res.ViewIds;
+import miui.notification.common.helper.SettingsHelper;
+import miui.notification.management.R;
 
 public class NotificationStyleView extends ConstraintLayout implements View.OnClickListener {
     public RadioButton androidStyleButton;
@@ -39,36 +39,36 @@ public class NotificationStyleView extends ConstraintLayout implements View.OnCl
         boolean isAndroidStyle = true;
         // The sketch image and the radio button of a style act the same. Stored style 0 is the
         // MIUI style, 1 the Android style.
-        boolean isMiuiStyle = id == ViewIds.radio_button_miui_style || id == ViewIds.sketch_miui_style;
+        boolean isMiuiStyle = id == R.id.miui_style_cb || id == R.id.iv_miui_style;
         if (isMiuiStyle) {
             // Both buttons are set explicitly so exactly one stays checked after a click.
             this.miuiStyleButton.setChecked(true);
             this.androidStyleButton.setChecked(false);
-            NotificationStyleHelper.setStyle(getContext(), 0);
+            SettingsHelper.setNotificationStyle(getContext(), 0);
             return;
         }
         // Clicks from any other id change nothing.
-        if (!(id == ViewIds.radio_button_android_style || id == ViewIds.sketch_android_style)) {
+        if (!(id == R.id.android_style_cb || id == R.id.iv_android_style)) {
             isAndroidStyle = false;
         }
         if (isAndroidStyle) {
             this.miuiStyleButton.setChecked(false);
             this.androidStyleButton.setChecked(true);
-            NotificationStyleHelper.setStyle(getContext(), 1);
+            SettingsHelper.setNotificationStyle(getContext(), 1);
         }
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        this.miuiStyleButton = (RadioButton) findViewById(ViewIds.radio_button_miui_style);
-        this.androidStyleButton = (RadioButton) findViewById(ViewIds.radio_button_android_style);
-        findViewById(ViewIds.sketch_miui_style).setOnClickListener(this);
+        this.miuiStyleButton = (RadioButton) findViewById(R.id.miui_style_cb);
+        this.androidStyleButton = (RadioButton) findViewById(R.id.android_style_cb);
+        findViewById(R.id.iv_miui_style).setOnClickListener(this);
         this.miuiStyleButton.setOnClickListener(this);
-        findViewById(ViewIds.sketch_android_style).setOnClickListener(this);
+        findViewById(R.id.iv_android_style).setOnClickListener(this);
         this.androidStyleButton.setOnClickListener(this);
         // Any stored value other than 0 or 1 leaves both buttons unchecked.
-        int style = NotificationStyleHelper.getStyle(getContext());
+        int style = SettingsHelper.getNotificationStyle(getContext());
         this.miuiStyleButton.setChecked(style == 0);
         this.androidStyleButton.setChecked(style == 1);
     }
