@@ -1,0 +1,46 @@
+package miui.notification.management.fragment.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.CheckBoxPreference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FoldSettingsFragmentTest {
+
+    @Test
+    public void foldSwitchesWriteSettingsAndGateTheFooterIcons() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FoldSettingsFragment fragment = new FoldSettingsFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        ContentResolver resolver = activity.getContentResolver();
+        CheckBoxPreference fold = fragment.findPreference("notification_fold");
+        CheckBoxPreference footer = fragment.findPreference("fold_footer_icons");
+        assertTrue(fold.isChecked());
+        assertFalse(footer.isChecked());
+        assertTrue(footer.isEnabled());
+
+        footer.performClick();
+        assertEquals(1, Settings.Global.getInt(resolver, "fold_footer_icons", -1));
+        assertTrue(footer.isChecked());
+
+        fold.performClick();
+        assertEquals(0, Settings.Global.getInt(resolver, "notification_fold", -1));
+        assertFalse(fold.isChecked());
+        assertFalse(footer.isEnabled());
+    }
+}
