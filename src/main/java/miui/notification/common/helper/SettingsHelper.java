@@ -571,9 +571,9 @@ public class SettingsHelper {
     int ret = -1;
     Bundle data = new Bundle();
     data.putString(PARM_PACKAGE, packageName);
-    Bundle result = callSysUi(context, METHOD_CAN_SHOW_FOCUS_STATE, data);
+    Bundle result = callSysUi(context, METHOD_GET_FOLD_IMPORTANCE, data);
     if (result != null) {
-      ret = result.getInt(PARM_CAN_SHOW_FOCUS_STATE, -1);
+      ret = result.getInt(PARM_FOLD_IMPORTANCE, -1);
     }
     return ret;
   }
