@@ -1,0 +1,37 @@
+package start;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command's entry point (build/start.sh). Robolectric stands in for the device: it creates
+ * the application from the manifest in the main process, then {@link StartRun} does what the options
+ * say, in their order, and prints what comes back.
+ *
+ * <pre>
+ * --app PACKAGE[,LABEL][,launcher][,post][,meta]  an app the device holds (with a launcher entry, asking
+ *                                       for POST_NOTIFICATIONS, with the notification-manager meta-data)
+ * --process remote                      create the application again in the :remote process
+ * --activity CLASS [--extra KEY=VALUE]... launch an activity (simple name of the app's or full name),
+ *                                       print its window's texts and save target/screenshots/CLASS.png
+ * --click TEXT                          click the view that shows TEXT in the last activity, print again
+ * --broadcast ACTION [--to CLASS] [--extra KEY=VALUE]...  send a broadcast (to one receiver)
+ * --service CLASS                       start a service
+ * --query URI                           query a content provider and print the rows
+ * --call URI METHOD [--arg ARG] [--extra KEY=VALUE]...    call a content provider's method
+ * </pre>
+ * An extra's value is an int (i:5), a boolean (b:true), a long (l:5) or a string (anything else).
+ */
+public final class Start {
+    private Start() {}
+
+    public static void main(String[] args) {
+        System.setProperty(StartRun.ARGS, String.join("\u0000", args));
+        Result result = new JUnitCore().run(StartRun.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

@@ -1,0 +1,400 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentProviderClient;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What the start command does on the Robolectric device: see {@link Start} for the options. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
+public class StartRun {
+    static final String ARGS = "start.args";
+    private static final String PACKAGE = "com.miui.notification";
+
+    /** The system parts the app talks to, as stand-ins (stubs/), by authority. */
+    private static final Map<String, String> SYSTEM_PROVIDERS = new LinkedHashMap<>();
+    static {
+        SYSTEM_PROVIDERS.put("statusbar.notification",
+                "com.android.systemui.statusbar.notification.StatusBarNotificationProvider");
+    }
+
+    private static final List<String> FRAMEWORK_LOG_TAGS = List.of("SystemFonts", "OverlayConfig");
+
+    private Application mApp;
+    private Activity mActivity;
+    private int mLogPrinted;
+    private int mUid = 10100;
+
+    @Test
+    public void run() throws Exception {
+        mApp = RuntimeEnvironment.getApplication();
+        registerProviders(SYSTEM_PROVIDERS);
+        out("application " + mApp.getClass().getName() + " created in process " + processName());
+        settle();
+        String property = System.getProperty(ARGS, "");
+        List<String> args = property.isEmpty() ? Collections.emptyList()
+                : List.of(property.split("\u0000"));
+        for (int i = 0; i < args.size(); i++) {
+            String option = args.get(i);
+            String value = i + 1 < args.size() ? args.get(i + 1) : null;
+            switch (option) {
+                case "--app": installApp(value); i++; break;
+                case "--process": startProcess(value); i++; break;
+                case "--activity": i = launch(args, i + 1); break;
+                case "--click": click(value); i++; break;
+                case "--broadcast": i = broadcast(args, i + 1); break;
+                case "--service": startService(new Intent().setClassName(mApp, className(value))); i++; break;
+                case "--query": query(Uri.parse(value)); i++; break;
+                case "--call": i = call(args, i + 1); break;
+                default: throw new IllegalArgumentException("unknown option " + option + " (see Start.java)");
+            }
+            settle();
+        }
+    }
+
+    private static void out(String line) {
+        System.out.println(line);
+    }
+
+    private String processName() {
+        ActivityManager am = mApp.getSystemService(ActivityManager.class);
+        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+            if (info.pid == Process.myPid()) {
+                return info.processName;
+            }
+        }
+        return "?";
+    }
+
+    private void registerProviders(Map<String, String> providers) {
+        for (Map.Entry<String, String> provider : providers.entrySet()) {
+            try (ContentProviderClient client =
+                    mApp.getContentResolver().acquireContentProviderClient(provider.getKey())) {
+                if (client != null) {
+                    continue;
+                }
+            }
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends ContentProvider> cls =
+                        (Class<? extends ContentProvider>) Class.forName(provider.getValue());
+                Robolectric.setupContentProvider(cls, provider.getKey());
+            } catch (ClassNotFoundException e) {
+                out("provider " + provider.getKey() + " not in this build");
+            }
+        }
+    }
+
+    /** --app PACKAGE[,LABEL][,launcher][,post][,meta] */
+    private void installApp(String spec) {
+        String[] parts = spec.split(",");
+        String pkg = parts[0];
+        ApplicationInfo ai = new ApplicationInfo();
+        ai.packageName = pkg;
+        ai.uid = mUid++;
+        ai.flags = ApplicationInfo.FLAG_INSTALLED;
+        ai.enabled = true;
+        ai.nonLocalizedLabel = parts.length > 1 && !isFlag(parts[1]) ? parts[1] : pkg;
+        PackageInfo pi = new PackageInfo();
+        pi.packageName = pkg;
+        pi.applicationInfo = ai;
+        List<String> flags = List.of(parts);
+        if (flags.contains("post")) {
+            pi.requestedPermissions = new String[] {Manifest.permission.POST_NOTIFICATIONS};
+        }
+        if (flags.contains("meta")) {
+            ai.metaData = new Bundle();
+            ai.metaData.putBoolean("miui.notification.NOTIFICATION_MANAGER", true);
+        }
+        shadowOf(mApp.getPackageManager()).installPackage(pi);
+        if (flags.contains("launcher")) {
+            ComponentName main = new ComponentName(pkg, pkg + ".MainActivity");
+            shadowOf(mApp.getPackageManager()).addActivityIfNotPresent(main);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(mApp.getPackageManager()).addIntentFilterForActivity(main, filter);
+        }
+        out("installed " + pkg + " \"" + ai.nonLocalizedLabel + "\" " + String.join(",", flags.stream().filter(StartRun::isFlag).toList()));
+    }
+
+    private static boolean isFlag(String part) {
+        return part.equals("launcher") || part.equals("post") || part.equals("meta");
+    }
+
+    /** The device runs the application again in its service process. */
+    private void startProcess(String name) throws Exception {
+        String process = name.equals("main") ? PACKAGE : PACKAGE + ":" + name;
+        ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(
+                process, Process.myPid(), new String[] {PACKAGE});
+        shadowOf(mApp.getSystemService(ActivityManager.class)).setProcesses(List.of(info));
+        Application app = (Application) Class.forName(mApp.getClass().getName())
+                .getDeclaredConstructor().newInstance();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(app, mApp.getBaseContext());
+        app.onCreate();
+        out("application " + app.getClass().getName() + " created in process " + processName());
+    }
+
+    private int launch(List<String> args, int i) throws Exception {
+        Intent intent = new Intent().setClassName(mApp, className(args.get(i)));
+        i = readExtras(args, i + 1, intent);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        mActivity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        out("activity " + cls.getName() + " " + intent.getExtras());
+        printWindow();
+        return i;
+    }
+
+    private void click(String text) throws Exception {
+        View view = find(mActivity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new IllegalArgumentException("no view shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+        out("clicked \"" + text + "\"");
+        Intent started = shadowOf(mActivity).getNextStartedActivity();
+        if (started != null) {
+            out("started activity " + started);
+        } else {
+            printWindow();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void printWindow() throws Exception {
+        View root = mActivity.getWindow().getDecorView();
+        List<String> lines = new ArrayList<>();
+        collect(root, lines);
+        for (String line : lines) {
+            out("  " + line);
+        }
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        File file = new File(dir, mActivity.getClass().getSimpleName() + ".png");
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            out("screenshot " + file.getPath());
+        }
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof Checkable && !(view instanceof TextView && ((TextView) view).length() > 0)) {
+            lines.add("[" + (((Checkable) view).isChecked() ? "on" : "off") + "]");
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            String state = view instanceof Checkable
+                    ? "[" + (((Checkable) view).isChecked() ? "on" : "off") + "] " : "";
+            lines.add(state + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+
+    private int broadcast(List<String> args, int i) {
+        Intent intent = new Intent(args.get(i));
+        i++;
+        if (i + 1 < args.size() && args.get(i).equals("--to")) {
+            intent.setClassName(mApp, className(args.get(i + 1)));
+            i += 2;
+        }
+        i = readExtras(args, i, intent);
+        mApp.sendBroadcast(intent);
+        out("broadcast " + intent);
+        return i;
+    }
+
+    private void startService(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        out("service " + cls.getName() + " started");
+    }
+
+    private void query(Uri uri) {
+        try (Cursor cursor = mApp.getContentResolver().query(uri, null, null, null, null)) {
+            if (cursor == null) {
+                out("query " + uri + ": no cursor");
+                return;
+            }
+            out("query " + uri + ": " + cursor.getCount() + " rows " + String.join(",", cursor.getColumnNames()));
+            while (cursor.moveToNext()) {
+                List<String> row = new ArrayList<>();
+                for (int c = 0; c < cursor.getColumnCount(); c++) {
+                    row.add(cursor.getString(c));
+                }
+                out("  " + row);
+            }
+        }
+    }
+
+    private int call(List<String> args, int i) {
+        Uri uri = Uri.parse(args.get(i));
+        String method = args.get(i + 1);
+        i += 2;
+        String arg = null;
+        if (i + 1 < args.size() && args.get(i).equals("--arg")) {
+            arg = args.get(i + 1);
+            i += 2;
+        }
+        Intent holder = new Intent();
+        i = readExtras(args, i, holder);
+        Bundle extras = holder.getExtras() == null ? new Bundle() : holder.getExtras();
+        Bundle result = mApp.getContentResolver().call(uri, method, arg, extras);
+        out("call " + uri + " " + method + ": " + (result == null ? "null" : describe(result)));
+        return i;
+    }
+
+    private static String describe(Bundle bundle) {
+        StringBuilder text = new StringBuilder("{");
+        for (String key : bundle.keySet()) {
+            text.append(text.length() > 1 ? ", " : "").append(key).append('=').append(bundle.get(key));
+        }
+        return text.append('}').toString();
+    }
+
+    /** Reads "--extra KEY=VALUE" pairs from i on; returns the index of the last one read. */
+    private static int readExtras(List<String> args, int i, Intent intent) {
+        while (i + 1 < args.size() && args.get(i).equals("--extra")) {
+            String[] pair = args.get(i + 1).split("=", 2);
+            String value = pair[1];
+            if (value.startsWith("i:")) {
+                intent.putExtra(pair[0], Integer.parseInt(value.substring(2)));
+            } else if (value.startsWith("l:")) {
+                intent.putExtra(pair[0], Long.parseLong(value.substring(2)));
+            } else if (value.startsWith("b:")) {
+                intent.putExtra(pair[0], Boolean.parseBoolean(value.substring(2)));
+            } else {
+                intent.putExtra(pair[0], value);
+            }
+            i += 2;
+        }
+        return i - 1;
+    }
+
+    /** A simple name is looked up among the manifest's components. */
+    private String className(String name) {
+        if (name.contains(".")) {
+            return name;
+        }
+        PackageManager pm = mApp.getPackageManager();
+        try {
+            PackageInfo info = pm.getPackageInfo(PACKAGE, PackageManager.GET_ACTIVITIES
+                    | PackageManager.GET_RECEIVERS | PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS);
+            List<android.content.pm.ComponentInfo> all = new ArrayList<>();
+            if (info.activities != null) all.addAll(List.of(info.activities));
+            if (info.receivers != null) all.addAll(List.of(info.receivers));
+            if (info.services != null) all.addAll(List.of(info.services));
+            if (info.providers != null) all.addAll(List.of(info.providers));
+            for (android.content.pm.ComponentInfo component : all) {
+                if (component.name.endsWith("." + name)) {
+                    return component.name;
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("no component named " + name);
+    }
+
+    /** Lets the main looper, the app's background work and the services it started run out. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            Intent started;
+            while ((started = shadowOf(mApp).getNextStartedService()) != null) {
+                startService(started);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (; mLogPrinted < logs.size(); mLogPrinted++) {
+            ShadowLog.LogItem item = logs.get(mLogPrinted);
+            if (FRAMEWORK_LOG_TAGS.contains(item.tag)) {
+                continue;
+            }
+            out("log " + item.tag + ": " + item.msg + (item.throwable != null ? " (" + item.throwable + ")" : ""));
+        }
+    }
+}
