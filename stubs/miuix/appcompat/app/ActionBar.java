@@ -38,6 +38,10 @@ public class ActionBar {
         }
     }
 
+    public CharSequence getTitle() {
+        return mDelegate != null ? mDelegate.getTitle() : null;
+    }
+
     public void setTitle(CharSequence title) {
         if (mDelegate != null) {
             mDelegate.setTitle(title);

@@ -83,7 +83,7 @@ abstract class BaseRuleFragment : u_2(), Preference.OnPreferenceChangeListener, 
         mBtn2?.setOnPreferenceClickListener(this)
         mBtn3?.setOnPreferenceClickListener(this)
         mHasPassword = SystemUtils.hasCommonPassword(AppUtil.getContext())
-        mPkgLabel = mPkg?.getPkgLable()
+        mPkgLabel = mPkg?.let { getPkgLable(it) }
     }
 
     override fun isEmbeddedFragment(): Boolean {
