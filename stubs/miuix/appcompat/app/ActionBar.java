@@ -9,6 +9,8 @@ public class ActionBar {
     private final androidx.appcompat.app.ActionBar mDelegate;
     private int mExpandState;
     private boolean mResizable = true;
+    private boolean mOverlayMaskEnabled;
+    private final java.util.List<ActionBarTransitionListener> mListeners = new java.util.ArrayList<>();
 
     public ActionBar(androidx.appcompat.app.ActionBar delegate) {
         mDelegate = delegate;
@@ -16,7 +18,36 @@ public class ActionBar {
 
     /** Expand state of the title: 0 collapsed, 1 expanded. */
     public void H(int state) {
-        mExpandState = state;
+        if (mExpandState != state) {
+            mExpandState = state;
+            for (ActionBarTransitionListener l : new java.util.ArrayList<>(mListeners)) {
+                l.onExpandStateChanged(state);
+            }
+        }
+    }
+
+    /** Shows the back arrow. */
+    public void G(boolean enabled) {
+        setDisplayHomeAsUpEnabled(enabled);
+    }
+
+    /**
+     * Turns the overlay mask under the bar on or off; listeners hear of the mask, which stays hidden
+     * here (no content slides under this bar).
+     */
+    public void K(boolean enabled) {
+        mOverlayMaskEnabled = enabled;
+        for (ActionBarTransitionListener l : new java.util.ArrayList<>(mListeners)) {
+            l.onOverlayMaskStateChanged(false);
+        }
+    }
+
+    public void addActionBarTransitionListener(ActionBarTransitionListener listener) {
+        mListeners.add(listener);
+    }
+
+    public void D(ActionBarTransitionListener listener) {
+        mListeners.remove(listener);
     }
 
     public int y() {

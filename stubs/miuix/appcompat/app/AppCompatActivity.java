@@ -16,6 +16,52 @@ public class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity 
         return mActionBar;
     }
 
+    private miuix.view.m_2 mSearchMode;
+    private boolean mImmersionMenuEnabled;
+    private final java.util.List<android.view.View> mCoordinateScrollViews = new java.util.ArrayList<>();
+
+    /** A search callback gets the search mode (miuix.view.m_2); others the platform's action mode. */
+    @Override
+    public android.view.ActionMode startActionMode(android.view.ActionMode.Callback callback) {
+        if (callback instanceof miuix.view.m_2.b_2) {
+            miuix.view.m_2 mode = new miuix.view.m_2(this, callback);
+            mSearchMode = mode;
+            if (!mode.start()) {
+                mSearchMode = null;
+                return null;
+            }
+            return mode;
+        }
+        return super.startActionMode(callback);
+    }
+
+    /** Back leaves the search mode first. */
+    @Override
+    public void onBackPressed() {
+        if (mSearchMode != null) {
+            miuix.view.m_2 mode = mSearchMode;
+            mSearchMode = null;
+            mode.finish();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    public void setImmersionMenuEnabled(boolean enabled) {
+        mImmersionMenuEnabled = enabled;
+    }
+
+    /** Views whose scrolling the action bar follows (it collapses its title as they scroll). */
+    public void registerCoordinateScrollView(android.view.View view) {
+        if (view != null && !mCoordinateScrollViews.contains(view)) {
+            mCoordinateScrollViews.add(view);
+        }
+    }
+
+    public void unregisterCoordinateScrollView(android.view.View view) {
+        mCoordinateScrollViews.remove(view);
+    }
+
     public void setExtraHorizontalPaddingEnable(boolean enable) {
         mExtraHorizontalPaddingEnable = enable;
     }

@@ -11,11 +11,12 @@ import com.bumptech.glide.RequestManager;
 import java.io.File;
 import java.net.URL;
 
-import t2.j_2;
-import t2.p_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import w2.g_2;
-import w2.h_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Narrows RequestManager's return types to GlideRequest and GlideRequests so that chained calls
@@ -24,12 +25,12 @@ import w2.h_2;
 public class GlideRequests extends RequestManager {
 
     @Override // com.bumptech.glide.RequestManager
-    public GlideRequests addDefaultRequestListener(g_2 listener) {
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> listener) {
         return (GlideRequests) super.addDefaultRequestListener(listener);
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public synchronized GlideRequests applyDefaultRequestOptions(h_2 options) {
+    public synchronized GlideRequests applyDefaultRequestOptions(RequestOptions options) {
         return (GlideRequests) super.applyDefaultRequestOptions(options);
     }
 
@@ -62,7 +63,7 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public GlideRequest<r2.c_2> asGif() {
+    public GlideRequest<GifDrawable> asGif() {
         return (GlideRequest) super.asGif();
     }
 
@@ -82,12 +83,12 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public synchronized GlideRequests setDefaultRequestOptions(h_2 options) {
+    public synchronized GlideRequests setDefaultRequestOptions(RequestOptions options) {
         return (GlideRequests) super.setDefaultRequestOptions(options);
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public void setRequestOptions(h_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         // Options are always stored as GlideOptions so generated extensions stay available
         if (options instanceof GlideOptions) {
             super.setRequestOptions(options);
@@ -98,107 +99,57 @@ public class GlideRequests extends RequestManager {
         }
     }
 
-    public GlideRequests(Glide glide, j_2 lifecycle, p_2 treeNode, Context context) {
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * Each Object-typed load overload forwards to its typed load_* counterpart, so both entry
-     * points return the same GlideRequest<Drawable>.
-     */
-    @Override // com.bumptech.glide.RequestManager
-    public Object load(Bitmap bitmap) {
-        return load_2(bitmap);
-    }
-
-    @Override // com.bumptech.glide.RequestManager
-    public Object load(Drawable drawable) {
-        return load_3(drawable);
-    }
-
-    @Override // com.bumptech.glide.RequestManager
-    public Object load(Uri uri) {
-        return load_5(uri);
-    }
-
-    @Override // com.bumptech.glide.RequestManager
-    public Object load(File file) {
-        return load_6(file);
-    }
-
-    @Override // com.bumptech.glide.RequestManager
-    public Object load(Integer num) {
-        return load_7(num);
-    }
-
-    @Override // com.bumptech.glide.RequestManager
-    public Object load(Object obj) {
-        return load_10(obj);
-    }
-
-    @Override // com.bumptech.glide.RequestManager
-    public Object load(String str) {
-        return load_4(str);
-    }
-
-    @Override // com.bumptech.glide.RequestManager
-    @Deprecated
-    public Object load(URL url) {
-        return load_8(url);
-    }
-
-    @Override // com.bumptech.glide.RequestManager
-    public Object load(byte[] bArr) {
-        return load_9(bArr);
-    }
-
-    /**
-     * All load_* variants produce Drawable requests, so a Bitmap or byte[] source still decodes to
+     * All load variants produce Drawable requests, so a Bitmap or byte[] source still decodes to
      * a Drawable unless asBitmap() or as() is called first.
      */
     @Override // com.bumptech.glide.RequestManager
-    public GlideRequest<Drawable> load_2(Bitmap bitmap) {
-        return (GlideRequest) super.load_2(bitmap);
+    public GlideRequest<Drawable> load(Bitmap bitmap) {
+        return (GlideRequest) super.load(bitmap);
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public GlideRequest<Drawable> load_3(Drawable drawable) {
-        return (GlideRequest) super.load_3(drawable);
+    public GlideRequest<Drawable> load(Drawable drawable) {
+        return (GlideRequest) super.load(drawable);
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public GlideRequest<Drawable> load_4(String str) {
-        return (GlideRequest) super.load_4(str);
+    public GlideRequest<Drawable> load(String str) {
+        return (GlideRequest) super.load(str);
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public GlideRequest<Drawable> load_5(Uri uri) {
-        return (GlideRequest) super.load_5(uri);
+    public GlideRequest<Drawable> load(Uri uri) {
+        return (GlideRequest) super.load(uri);
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public GlideRequest<Drawable> load_6(File file) {
-        return (GlideRequest) super.load_6(file);
+    public GlideRequest<Drawable> load(File file) {
+        return (GlideRequest) super.load(file);
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public GlideRequest<Drawable> load_7(Integer num) {
-        return (GlideRequest) super.load_7(num);
+    public GlideRequest<Drawable> load(Integer num) {
+        return (GlideRequest) super.load(num);
     }
 
     @Override // com.bumptech.glide.RequestManager
     @Deprecated
-    public GlideRequest<Drawable> load_8(URL url) {
-        return (GlideRequest) super.load_8(url);
+    public GlideRequest<Drawable> load(URL url) {
+        return (GlideRequest) super.load(url);
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public GlideRequest<Drawable> load_9(byte[] bArr) {
-        return (GlideRequest) super.load_9(bArr);
+    public GlideRequest<Drawable> load(byte[] bArr) {
+        return (GlideRequest) super.load(bArr);
     }
 
     @Override // com.bumptech.glide.RequestManager
-    public GlideRequest<Drawable> load_10(Object obj) {
-        return (GlideRequest) super.load_10(obj);
+    public GlideRequest<Drawable> load(Object obj) {
+        return (GlideRequest) super.load(obj);
     }
 }

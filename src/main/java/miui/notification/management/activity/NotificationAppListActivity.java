@@ -59,8 +59,9 @@ import miuix.view.m_2;
 
 import r9.f_2;
 
-import z0.b0_2;
-import z0.n0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public class NotificationAppListActivity extends NotificationBaseActivity
         implements View.OnClickListener, AppListLoader.AppListLoadListener {
@@ -584,29 +585,29 @@ public class NotificationAppListActivity extends NotificationBaseActivity
         mListItemAdapter.setViewLoadedListener(mViewLoadedListener);
 
         mItemListView.setAdapter(mListItemAdapter);
-        mItemListView.g(new f_2(this));
+        mItemListView.addItemDecoration(new f_2(this));
         mItemListView.setItemAnimator(new DefaultItemAnimator());
         mItemListView.addOnScrollListener(mOnScrollListener);
 
         mItemListView.setOnApplyWindowInsetsListener(
                 (v, insets) -> {
-                    n0_2 inset = b0_2.A(v);
+                    WindowInsetsCompat inset = ViewCompat.getRootWindowInsets(v);
                     // Without insets the listener leaves the padding unchanged and passes the
                     // insets on untouched.
                     if (inset == null) {
                         return insets;
                     }
-                    r0.b_2 systemBar =
-                            inset.g(
-                                    n0_2.m_2.f()
-                                            | n0_2.m_2.b());
+                    Insets systemBar =
+                            inset.getInsets(
+                                    WindowInsetsCompat.Type.systemBars()
+                                            | WindowInsetsCompat.Type.displayCutout());
                     // 列表底部按插入区域留出内边距
                     mItemListView.setClipToPadding(false);
                     mItemListView.setPadding(
                             mItemListView.getPaddingLeft(),
                             mItemListView.getPaddingTop(),
                             mItemListView.getPaddingRight(),
-                            systemBar.d);
+                            systemBar.bottom);
                     return insets;
                 });
     }
@@ -696,7 +697,7 @@ public class NotificationAppListActivity extends NotificationBaseActivity
             if (view == null) {
                 continue;
             }
-            RecyclerView.ViewHolder viewHolder = mItemListView.f0(view);
+            RecyclerView.ViewHolder viewHolder = mItemListView.getChildViewHolder(view);
             if (viewHolder instanceof SpinnerCategoryTitleVH) {
                 SpinnerCategoryTitleVH vh = (SpinnerCategoryTitleVH) viewHolder;
                 vh.dismissMenu();

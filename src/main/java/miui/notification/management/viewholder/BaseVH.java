@@ -14,7 +14,7 @@ import app.resources.ThemeAttrs;
 
 import java.util.List;
 
-import k.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import miui.notification.management.ListItemAdapter;
 import miui.notification.management.R;
@@ -74,7 +74,7 @@ public abstract class BaseVH extends RecyclerView.ViewHolder {
      * category layout but get different holders, and an unknown type returns null.
      */
     private static BaseVH createThemedVH(ViewGroup parent, int viewType) {
-        ThemedContextWrapper contextThemeWrapper = new ThemedContextWrapper(parent.getContext(), g0_2.f);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(parent.getContext(), g0_2.f);
         View view;
         switch(viewType) {
             case 3 -> view =

@@ -43,7 +43,7 @@ public class SpinnerCategoryTitleVH extends CategoryTitleVH{
     }
 
     @Override
-    public void setData(BaseItem data, int pageType, int groupIndex, int position, ListItemAdapter.OnItemEventListener<BaseVH> eventListener) {
+    public void setData(BaseItem data, int pageType, int groupIndex, int position, ListItemAdapter.OnItemEventListener eventListener) {
         super.setData(data, pageType, groupIndex, position, eventListener);
 
         // Only a SpinnerCategoryTitleItem carries a selectable title; other items get the base

@@ -41,7 +41,7 @@ public class TopCardVH extends BaseVH {
     }
 
     @Override
-    public void setData(BaseItem data, int pageType, int headerCount, int groupIndex, ListItemAdapter.OnItemEventListener<BaseVH> eventListener) {
+    public void setData(BaseItem data, int pageType, int headerCount, int groupIndex, ListItemAdapter.OnItemEventListener eventListener) {
         super.setData(data, pageType, headerCount, groupIndex, eventListener);
         if (data instanceof TopCardItem) {
             mTopCardBinding.setClickListener(mButtonClickListener);

@@ -105,7 +105,7 @@ public class TopGuideVH extends BaseVH {
     }
 
     @Override
-    public void setData(BaseItem data, int pageType, int headerCount, int groupIndex, ListItemAdapter.OnItemEventListener<BaseVH> eventListener) {
+    public void setData(BaseItem data, int pageType, int headerCount, int groupIndex, ListItemAdapter.OnItemEventListener eventListener) {
         super.setData(data, pageType, headerCount, groupIndex, eventListener);
     }
 

@@ -31,7 +31,7 @@ public class ValuePreferenceVH extends BaseVH {
     }
 
     @Override
-    public void setData(BaseItem data, int pageType, int headerCount, int position, ListItemAdapter.OnItemEventListener<BaseVH> eventListener) {
+    public void setData(BaseItem data, int pageType, int headerCount, int position, ListItemAdapter.OnItemEventListener eventListener) {
         super.setData(data, pageType, headerCount, position, eventListener);
         // Only a ValuePreferenceItem is bound to the layout.
         if (data instanceof ValuePreferenceItem) {

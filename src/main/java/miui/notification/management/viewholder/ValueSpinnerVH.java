@@ -29,7 +29,7 @@ public class ValueSpinnerVH extends BaseVH {
     }
 
     @Override
-    public void setData(BaseItem data, int pageType, int headerCount, int position, ListItemAdapter.OnItemEventListener<BaseVH> eventListener) {
+    public void setData(BaseItem data, int pageType, int headerCount, int position, ListItemAdapter.OnItemEventListener eventListener) {
         super.setData(data, pageType, headerCount, position, eventListener);
         if (data instanceof ValuePreferenceItem) {
             ValuePreferenceItem prefData = (ValuePreferenceItem) data;
