@@ -12,6 +12,11 @@ public class Folme {
         return false;
     }
 
+    /** Animations of the target object's float properties. */
+    public static IStateStyle useValue(Object target) {
+        return new IStateStyle(target);
+    }
+
     public static IFolme useAt(View... views) {
         return () -> new ITouchStyle() {
             private float mScale = 1f;

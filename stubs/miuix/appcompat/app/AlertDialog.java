@@ -25,6 +25,9 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         private int mIconId;
         private View mView;
         private DialogInterface.OnDismissListener mOnDismissListener;
+        private CharSequence[] mChoiceItems;
+        private int mCheckedItem = -1;
+        private DialogInterface.OnClickListener mChoiceListener;
 
         public Builder(Context context) {
             mContext = context;
@@ -42,6 +45,21 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
 
         public Builder setMessage(CharSequence message) {
             mMessage = message;
+            return this;
+        }
+
+        /** The title (setTitle with text). */
+        public Builder v(CharSequence title) {
+            mTitle = title;
+            return this;
+        }
+
+        /** A list of items with the checked one marked; a tap tells the listener its index. */
+        public Builder setSingleChoiceItems(CharSequence[] items, int checkedItem,
+                DialogInterface.OnClickListener listener) {
+            mChoiceItems = items;
+            mCheckedItem = checkedItem;
+            mChoiceListener = listener;
             return this;
         }
 
@@ -108,6 +126,21 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
             }
             if (mView != null) {
                 dialog.setView(mView);
+            }
+            if (mChoiceItems != null) {
+                android.widget.ListView list = new android.widget.ListView(mContext);
+                list.setChoiceMode(android.widget.ListView.CHOICE_MODE_SINGLE);
+                list.setAdapter(new android.widget.ArrayAdapter<>(mContext,
+                        android.R.layout.simple_list_item_single_choice, mChoiceItems));
+                if (mCheckedItem >= 0) {
+                    list.setItemChecked(mCheckedItem, true);
+                }
+                list.setOnItemClickListener((parent, view, position, id) -> {
+                    if (mChoiceListener != null) {
+                        mChoiceListener.onClick(dialog, position);
+                    }
+                });
+                dialog.setView(list);
             }
             dialog.setOnDismissListener(mOnDismissListener);
             return dialog;

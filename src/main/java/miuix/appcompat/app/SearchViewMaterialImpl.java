@@ -23,7 +23,7 @@ import app.paint.FloatPresets;
 import app.paint.PaintPresets;
 import app.paint.ShadowStyle;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import miuix.animation.Folme;
 import miuix.animation.FolmeEase;
@@ -48,22 +48,22 @@ public class SearchViewMaterialImpl {
             "search-view-glass",
             "light"
             )
-            .setPaintPreset(PaintPresets.softLightStack)
-            .setCornerRadius(20)
-            .setFloatPreset(FloatPresets.glowFloats)
-            .setShadowStyle(ShadowStyle.shadowMedium)
-            .build();
+            .setPathData(PaintPresets.softLightStack)
+            .setUniformBounds(20)
+            .setTransform(FloatPresets.glowFloats)
+            .setStyleData(ShadowStyle.shadowMedium)
+            .getToken();
 
     public static final MaterialToken darkToken = new MaterialToken.Builder(
             30,
             "search-view-glass",
             "dark"
             )
-            .setPaintPreset(PaintPresets.luminosityStack)
-            .setCornerRadius(20)
-            .setFloatPreset(FloatPresets.shadowFloats)
-            .setShadowStyle(ShadowStyle.shadowMedium)
-            .build();
+            .setPathData(PaintPresets.luminosityStack)
+            .setUniformBounds(20)
+            .setTransform(FloatPresets.shadowFloats)
+            .setStyleData(ShadowStyle.shadowMedium)
+            .getToken();
 
     public static final MaterialDayNightToken dayNightToken = new MaterialDayNightToken(lightToken, darkToken);
     public ViewGroup targetParent;

@@ -19,7 +19,7 @@ import app.paint.ShadowStyle;
 
 import app.resources.ColorRes;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import miuix.animation.Folme;
 import miuix.animation.FolmeEase;
@@ -133,7 +133,7 @@ public class SearchViewShadowImpl {
     public final void applyBlendEffect(View child, boolean enabled) {
         if (enabled) {
             ShadowStyle style = ShadowStyle.shadowMedium;
-            ViewEffectUtils.setShadow(child, style.mode, style.radius, style.dx, style.dy);
+            ViewEffectUtils.setShadow(child, style.color, style.radius, style.offsetX, style.blur);
         } else {
             ViewEffectUtils.clearShadow(child);
         }
