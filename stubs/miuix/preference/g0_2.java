@@ -1,12 +1,6 @@
-/*
- * Stand-in for the style ids of the maker's miuix.preference library under their renamed name
- * (g0_2): f is the preference theme overlay, handed on to androidx preference's.
- */
+/* Stand-in for the maker's miuix preference styles (renamed g0_2): f is the theme of preference rows. */
 package miuix.preference;
 
 public final class g0_2 {
-    public static final int f = androidx.preference.R.style.PreferenceThemeOverlay;
-
-    private g0_2() {
-    }
+    public static final int f = com.miui.notification.R.style.PreferenceRowTheme;
 }

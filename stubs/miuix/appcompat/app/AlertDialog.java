@@ -6,6 +6,7 @@ package miuix.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 public class AlertDialog extends androidx.appcompat.app.AlertDialog {
     protected AlertDialog(Context context) {
@@ -21,6 +22,12 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         private CharSequence mNegativeText;
         private DialogInterface.OnClickListener mPositiveListener;
         private DialogInterface.OnClickListener mNegativeListener;
+        private int mIconId;
+        private View mView;
+        private DialogInterface.OnDismissListener mOnDismissListener;
+        private CharSequence[] mChoiceItems;
+        private int mCheckedItem = -1;
+        private DialogInterface.OnClickListener mChoiceListener;
 
         public Builder(Context context) {
             mContext = context;
@@ -38,6 +45,21 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
 
         public Builder setMessage(CharSequence message) {
             mMessage = message;
+            return this;
+        }
+
+        /** The title (setTitle with text). */
+        public Builder v(CharSequence title) {
+            mTitle = title;
+            return this;
+        }
+
+        /** A list of items with the checked one marked; a tap tells the listener its index. */
+        public Builder setSingleChoiceItems(CharSequence[] items, int checkedItem,
+                DialogInterface.OnClickListener listener) {
+            mChoiceItems = items;
+            mCheckedItem = checkedItem;
+            mChoiceListener = listener;
             return this;
         }
 
@@ -63,6 +85,28 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
             return this;
         }
 
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            mNegativeText = text;
+            mNegativeListener = listener;
+            return this;
+        }
+
+        public Builder setIcon(int iconId) {
+            mIconId = iconId;
+            return this;
+        }
+
+        /** The custom view shown under the title (setView). */
+        public Builder w(View view) {
+            mView = view;
+            return this;
+        }
+
+        public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
+            mOnDismissListener = listener;
+            return this;
+        }
+
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(mContext);
             dialog.setTitle(mTitle);
@@ -77,6 +121,28 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
             if (mNegativeText != null) {
                 dialog.setButton(BUTTON_NEGATIVE, mNegativeText, mNegativeListener);
             }
+            if (mIconId != 0) {
+                dialog.setIcon(mIconId);
+            }
+            if (mView != null) {
+                dialog.setView(mView);
+            }
+            if (mChoiceItems != null) {
+                android.widget.ListView list = new android.widget.ListView(mContext);
+                list.setChoiceMode(android.widget.ListView.CHOICE_MODE_SINGLE);
+                list.setAdapter(new android.widget.ArrayAdapter<>(mContext,
+                        android.R.layout.simple_list_item_single_choice, mChoiceItems));
+                if (mCheckedItem >= 0) {
+                    list.setItemChecked(mCheckedItem, true);
+                }
+                list.setOnItemClickListener((parent, view, position, id) -> {
+                    if (mChoiceListener != null) {
+                        mChoiceListener.onClick(dialog, position);
+                    }
+                });
+                dialog.setView(list);
+            }
+            dialog.setOnDismissListener(mOnDismissListener);
             return dialog;
         }
     }

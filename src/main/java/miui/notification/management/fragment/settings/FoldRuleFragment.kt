@@ -36,7 +36,7 @@ class FoldRuleFragment : BaseRuleFragment() {
     }
 
     override fun setupPrefs() {
-        mActionBarTitle = mPkgLabel ?: resources.getString(R.string.fold_title)
+        mActionBarTitle = if (mPkgLabel.isNullOrEmpty()) resources.getString(R.string.fold_title) else mPkgLabel
         val defaultBtn = when (SettingsHelper.getFoldImportance(mPkg)) {
             SettingsHelper.IMPORTANCE_HIGH -> mBtn1
             SettingsHelper.IMPORTANCE_DEFAULT -> mBtn2

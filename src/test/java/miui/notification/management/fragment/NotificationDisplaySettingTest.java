@@ -1,0 +1,166 @@
+package miui.notification.management.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.CheckBoxPreference;
+
+import java.time.Duration;
+
+import miui.notification.common.helper.AggregateSettingHelper;
+import miui.notification.management.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NotificationDisplaySettingTest {
+    private AppCompatActivity mActivity;
+    private NotificationDisplaySetting mFragment;
+
+    private void open(Intent intent) {
+        mActivity = Robolectric.buildActivity(AppCompatActivity.class, intent).setup().get();
+        mFragment = new NotificationDisplaySetting();
+        mActivity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, mFragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private AlertDialog tapAon() {
+        CheckBoxPreference aon = mFragment.findPreference("notification_aon_sensitive");
+        aon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @After
+    public void resetDevice() {
+        miui.util.FeatureParser.setBoolean("support_multiple_faces_aon", false);
+        miui.util.FeatureParser.setBoolean("support_owner_faces_aon", false);
+        fold.FoldSuppressor.setSuppressed(false);
+        AggregateSettingHelper.init();
+    }
+
+    @Test
+    public void choosingAStyleWritesItAndChecksItsButton() {
+        open(new Intent());
+        RadioButton android = mActivity.findViewById(R.id.android_style_cb);
+        RadioButton miui = mActivity.findViewById(R.id.miui_style_cb);
+        assertNotNull(((ImageView) mActivity.findViewById(R.id.iv_android_style)).getDrawable());
+        assertTrue(miui.isChecked());
+
+        android.performClick();
+        assertEquals(1, Settings.System.getInt(mActivity.getContentResolver(), "status_bar_notification_style", -1));
+        assertTrue(android.isChecked());
+        assertFalse(miui.isChecked());
+
+        mActivity.findViewById(R.id.iv_miui_style).performClick();
+        assertEquals(0, Settings.System.getInt(mActivity.getContentResolver(), "status_bar_notification_style", -1));
+        assertTrue(miui.isChecked());
+    }
+
+    @Test
+    public void sensitiveContentNeedsTheCountedDownConfirmation() {
+        miui.util.FeatureParser.setBoolean("support_multiple_faces_aon", true);
+        open(new Intent());
+        ContentResolver resolver = mActivity.getContentResolver();
+        CheckBoxPreference aon = mFragment.findPreference("notification_aon_sensitive");
+        assertFalse(aon.isChecked());
+
+        AlertDialog dialog = tapAon();
+        Button ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ok.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(ok.isEnabled());
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Settings.Global.getInt(resolver, "heads_up_hide_sensitive_feature", 0));
+        assertTrue(aon.isChecked());
+
+        aon.performClick();
+        assertEquals(0, Settings.Global.getInt(resolver, "heads_up_hide_sensitive_feature", 1));
+        assertFalse(aon.isChecked());
+
+        tapAon().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, Settings.Global.getInt(resolver, "heads_up_hide_sensitive_feature", 1));
+        assertFalse(aon.isChecked());
+    }
+
+    @Test
+    public void attentionSensorBranches() {
+        open(new Intent());
+        assertNull(mFragment.findPreference("notification_aon_sensitive"));
+
+        // An owner-identification device whose owner has no face enrolled: a stale "on" is switched
+        // off, and turning it on asks for a face first.
+        miui.util.FeatureParser.setBoolean("support_owner_faces_aon", true);
+        Settings.Global.putInt(mActivity.getContentResolver(), "heads_up_hide_sensitive_feature", 1);
+        open(new Intent());
+        assertEquals(0, Settings.Global.getInt(mActivity.getContentResolver(), "heads_up_hide_sensitive_feature", 1));
+        assertTrue(shows(mActivity.getWindow().getDecorView(), mActivity.getString(R.string.notification_aon_summary_owner)));
+        tapAon().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals("com.android.settings.faceunlock.MiuiFaceDataInput", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void foldRowAndMergedSettingsGuide() {
+        open(new Intent());
+        View root = mActivity.getWindow().getDecorView();
+        assertTrue(shows(root, "On"));
+        assertTrue(shows(root, mActivity.getString(R.string.settings_guide_title)));
+        Settings.Global.putInt(mActivity.getContentResolver(), "notification_fold", 0);
+        mFragment.onResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(root, "Off"));
+
+        open(new Intent().putExtra("display_type", "241"));
+        assertNull(mFragment.findPreference("settings_guide"));
+        fold.FoldSuppressor.setSuppressed(true);
+        AggregateSettingHelper.init();
+        open(new Intent());
+        assertNull(mFragment.findPreference("notification_fold"));
+    }
+}
