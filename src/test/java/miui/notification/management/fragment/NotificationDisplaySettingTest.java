@@ -21,34 +21,35 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.CheckBoxPreference;
 
 import java.time.Duration;
 
 import miui.notification.common.helper.AggregateSettingHelper;
 import miui.notification.management.R;
+import miui.notification.management.activity.NotificationDisplaySettingsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NotificationDisplaySettingTest {
-    private AppCompatActivity mActivity;
+    private NotificationDisplaySettingsActivity mActivity;
     private NotificationDisplaySetting mFragment;
 
     private void open(Intent intent) {
-        mActivity = Robolectric.buildActivity(AppCompatActivity.class, intent).setup().get();
-        mFragment = new NotificationDisplaySetting();
-        mActivity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, mFragment).commitNow();
+        intent.setClass(RuntimeEnvironment.getApplication(), NotificationDisplaySettingsActivity.class);
+        mActivity = Robolectric.buildActivity(NotificationDisplaySettingsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        mFragment = (NotificationDisplaySetting) mActivity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_display_settings);
     }
 
     private static boolean shows(View view, String text) {

@@ -8,8 +8,10 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.provider.Settings;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.CheckBoxPreference;
+
+import miui.notification.management.R;
+import miui.notification.management.activity.settings.FoldSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +25,10 @@ public class FoldSettingsFragmentTest {
 
     @Test
     public void foldSwitchesWriteSettingsAndGateTheFooterIcons() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FoldSettingsFragment fragment = new FoldSettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        FoldSettingActivity activity = Robolectric.buildActivity(FoldSettingActivity.class).setup().get();
+        FoldSettingsFragment fragment = (FoldSettingsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fold_or_aggregate_container);
+        assertEquals(activity.getString(R.string.notification_fold_title), activity.getAppCompatActionBar().getTitle());
         ContentResolver resolver = activity.getContentResolver();
         CheckBoxPreference fold = fragment.findPreference("notification_fold");
         CheckBoxPreference footer = fragment.findPreference("fold_footer_icons");
