@@ -1,7 +1,5 @@
 package app.scroll;
 
-import timing.Clock;
-
 /**
  * Friction-only fling: each advance shrinks velocity and moves X, or Y when mode is 2. spring only
  * has to be non-null.
@@ -28,7 +26,7 @@ public class FlingScroller {
     private static final float FPS = 0.016f;
 
     /**
-     * Treats Clock.now() as nanoseconds. A step is capped at 0.016 s so a stalled frame cannot
+     * Treats System.nanoTime() as nanoseconds. A step is capped at 0.016 s so a stalled frame cannot
      * jump far, and a zero step also counts as 0.016 s.
      */
     public final double getDeltaTime() {
@@ -103,7 +101,7 @@ public class FlingScroller {
             spring = new SpringConfig(1.0f, SPRING_LENGTH_SLOW);
         }
         this.mode = mode;
-        lastTime = Clock.now();
+        lastTime = System.nanoTime();
     }
 
     public boolean advance() {
@@ -138,7 +136,7 @@ public class FlingScroller {
     }
 
     public final void updateTime() {
-        currentTime = Clock.now();
+        currentTime = System.nanoTime();
     }
 
     public final boolean updateX() {

@@ -1,7 +1,5 @@
 package app.scroll;
 
-import timing.Clock;
-
 /**
  * Spring scroll toward targetX, or targetY when axis is 2. It ends once the position passes the
  * target or comes within 1 of it.
@@ -49,7 +47,7 @@ public class SpringScroller {
             finished = true;
             return true;
         }
-        currentTime = Clock.now();
+        currentTime = System.nanoTime();
         double dt = (currentTime - lastTime) / 1_000_000_000.0;
         dt = Math.min(dt, FPS);
         if (dt == 0.0) {
@@ -143,7 +141,7 @@ public class SpringScroller {
             spring = new SpringConfig(1.0f, SPRING_LENGTH_FAST);
         }
         axis = axisVal;
-        lastTime = Clock.now();
+        lastTime = System.nanoTime();
     }
 
     public void setPendingDelta(int delta) {

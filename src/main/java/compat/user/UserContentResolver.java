@@ -9,6 +9,6 @@ import android.os.UserHandle;
  */
 public abstract class UserContentResolver {
     public static ContentResolver getContentResolver(Context ctx, UserHandle handle) {
-        return ctx.getContentResolverForUser(handle);
+        return ctx.createContextAsUser(handle, 0).getContentResolver();
     }
 }

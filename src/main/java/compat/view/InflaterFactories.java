@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import java.lang.reflect.InvocationTargetException;
 
-import inflation.FactoryInstaller;
+import androidx.core.view.LayoutInflaterCompat;
 import reflection.ReflectionUtils;
 
 public abstract class InflaterFactories {
@@ -14,7 +14,7 @@ public abstract class InflaterFactories {
         // a second set. An installed DelegatingLayoutFactory is kept and only its delegate is
         // replaced.
         if (oldFactory == null && inflater.getFactory() == null) {
-            FactoryInstaller.install(inflater, factory);
+            LayoutInflaterCompat.setFactory2(inflater, factory);
         } else if (oldFactory instanceof DelegatingLayoutFactory) {
             ((DelegatingLayoutFactory) inflater.getFactory2()).setDelegate(factory);
         } else {
