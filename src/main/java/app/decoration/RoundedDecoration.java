@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import z0.b0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Subclasses do all their drawing in drawDecoration; the shared paint and clipPath make one
@@ -26,10 +26,10 @@ public abstract class RoundedDecoration extends RecyclerView.ItemDecoration {
     public boolean isAnimating = false;
 
     @Override
-    public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // The base implementation runs first. The adapter passed on is null when the RecyclerView
         // has none set.
-        super.g(canvas, parent, state);
+        super.onDraw(canvas, parent, state);
         RecyclerView.Adapter adapter = parent.getAdapter();
         drawDecoration(canvas, parent, state, adapter);
     }
@@ -60,14 +60,14 @@ public abstract class RoundedDecoration extends RecyclerView.ItemDecoration {
         int top;
         int height;
         // Going down, the item's own bottom (top + height) is returned only when next >= min and
-        // parent.X(index) is non-null. Otherwise the scan over next..min-1 returns the first
+        // parent.findViewHolderForLayoutPosition(index) is non-null. Otherwise the scan over next..min-1 returns the first
         // neighbour's Y, which includes translation.
         if (down) {
             int next = index + 1;
             RecyclerView.ViewHolder holder;
-            if (next < min || (holder = parent.X(index)) == null) {
+            if (next < min || (holder = parent.findViewHolderForLayoutPosition(index)) == null) {
                 for (; next < min; next++) {
-                    RecyclerView.ViewHolder nextHolder = parent.X(next);
+                    RecyclerView.ViewHolder nextHolder = parent.findViewHolderForLayoutPosition(next);
                     if (nextHolder != null) {
                         return (int) nextHolder.itemView.getY();
                     }
@@ -83,7 +83,7 @@ public abstract class RoundedDecoration extends RecyclerView.ItemDecoration {
             // below min.
             int previous = index - 1;
             if (previous < 0) {
-                RecyclerView.ViewHolder holder = parent.X(index);
+                RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(index);
                 if (holder != null) {
                     return holder.itemView.getTop();
                 }
@@ -92,7 +92,7 @@ public abstract class RoundedDecoration extends RecyclerView.ItemDecoration {
                 if (previous < min) {
                     return -1;
                 }
-                RecyclerView.ViewHolder holder = parent.X(previous);
+                RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(previous);
                 if (holder != null) {
                     View v = holder.itemView;
                     top = (int) v.getY();
@@ -106,6 +106,6 @@ public abstract class RoundedDecoration extends RecyclerView.ItemDecoration {
     }
 
     public boolean isRtl(View v) {
-        return b0_2.u(v) == View.LAYOUT_DIRECTION_RTL;
+        return ViewCompat.getLayoutDirection(v) == View.LAYOUT_DIRECTION_RTL;
     }
 }

@@ -1,11 +1,11 @@
 package miuix.internal.widget;
 
-import a.b.f.J;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class SingleCenterTextView extends J {
+public class SingleCenterTextView extends AppCompatTextView {
     public boolean mSingleCenterEnabled;
 
     public SingleCenterTextView(Context context) {

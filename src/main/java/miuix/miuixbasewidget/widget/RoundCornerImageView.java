@@ -11,7 +11,7 @@ import android.view.View;
 
 import java.util.Arrays;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws one drawable in its content area, optionally clipped to a rounded rectangle and outlined.
@@ -38,7 +38,7 @@ public class RoundCornerImageView extends View {
     }
 
     public void setImageDrawable(int resId) {
-        Drawable drawable = DrawableLoader.getDrawable(this.getContext(), resId);
+        Drawable drawable = ContextCompat.getDrawable(this.getContext(), resId);
         this.setImageDrawable(drawable);
     }
 

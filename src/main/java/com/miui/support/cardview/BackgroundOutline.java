@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import res.Styleable;
 
