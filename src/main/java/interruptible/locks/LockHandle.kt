@@ -1,0 +1,7 @@
+package interruptible.locks
+
+interface LockHandle {
+    fun lock()
+
+    fun unlock()
+}

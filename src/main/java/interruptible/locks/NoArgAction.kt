@@ -1,0 +1,3 @@
+package interruptible.locks
+
+interface NoArgAction<out T> : () -> T

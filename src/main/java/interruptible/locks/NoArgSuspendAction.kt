@@ -1,0 +1,3 @@
+package interruptible.locks
+
+interface NoArgSuspendAction<out T> : () -> T?
