@@ -7,7 +7,8 @@ package theme;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
+
+import util.ThemeAttrUtils;
 
 public final class ThemeUtils {
     private ThemeUtils() {}
@@ -22,11 +23,6 @@ public final class ThemeUtils {
     }
 
     public static int getAttrInt(Context context, int attr, int defaultValue) {
-        TypedValue value = new TypedValue();
-        if (context.getTheme().resolveAttribute(attr, value, true)
-                && value.type >= TypedValue.TYPE_FIRST_INT && value.type <= TypedValue.TYPE_LAST_INT) {
-            return value.data;
-        }
-        return defaultValue;
+        return ThemeAttrUtils.getThemeInt(context, attr, defaultValue);
     }
 }
