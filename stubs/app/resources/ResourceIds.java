@@ -1,6 +1,6 @@
 /*
- * Stand-in for the maker's appcompat resource holder (styleables) that ScrollBarAnimationDrawable reads,
- * pointed at this app's own styleable of the framework's radius, color and width attributes.
+ * Stand-in for the maker's appcompat resource holder (styleables) that ScrollBarAnimationDrawable and
+ * ColorStateDrawable read, pointed at this app's own styleables.
  */
 package app.resources;
 
@@ -13,4 +13,17 @@ public final class ResourceIds {
     public static final int ScrollBarAnimationDrawable_cornerRadius = R.styleable.ScrollBarAnimationDrawable_android_radius;
     public static final int ScrollBarAnimationDrawable_color = R.styleable.ScrollBarAnimationDrawable_android_color;
     public static final int ScrollBarAnimationDrawable_width = R.styleable.ScrollBarAnimationDrawable_android_width;
+
+    public static final int[] ColorStateDrawable = R.styleable.ColorStateDrawable;
+    public static final int cornerRadius = R.styleable.ColorStateDrawable_android_radius;
+    public static final int intrinsicWidth = R.styleable.ColorStateDrawable_android_width;
+    public static final int intrinsicHeight = R.styleable.ColorStateDrawable_android_height;
+    public static final int normalColor = R.styleable.ColorStateDrawable_normalColor;
+    public static final int pressedColor = R.styleable.ColorStateDrawable_pressedColor;
+    public static final int hoveredColor = R.styleable.ColorStateDrawable_hoveredColor;
+    public static final int focusedColor = R.styleable.ColorStateDrawable_focusedColor;
+    public static final int activatedColor = R.styleable.ColorStateDrawable_activatedColor;
+    public static final int checkedColor = R.styleable.ColorStateDrawable_checkedColor;
+    public static final int hoveredCheckedColor = R.styleable.ColorStateDrawable_hoveredCheckedColor;
+    public static final int disabledColor = R.styleable.ColorStateDrawable_disabledColor;
 }
