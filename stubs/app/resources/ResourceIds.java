@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's appcompat resource holder (styleables) that ScrollBarAnimationDrawable and
- * ColorStateDrawable read, pointed at this app's own styleables.
+ * ColorStateDrawable and NumberPickerPanel read, pointed at this app's own styleables.
  */
 package app.resources;
 
@@ -26,4 +26,13 @@ public final class ResourceIds {
     public static final int checkedColor = R.styleable.ColorStateDrawable_checkedColor;
     public static final int hoveredCheckedColor = R.styleable.ColorStateDrawable_hoveredCheckedColor;
     public static final int disabledColor = R.styleable.ColorStateDrawable_disabledColor;
+
+    public static final int[] NumberPickerPanel = R.styleable.NumberPickerPanel;
+    public static final int NumberPickerPanel_titleText = R.styleable.NumberPickerPanel_titleText;
+    public static final int NumberPickerPanel_unitText = R.styleable.NumberPickerPanel_unitText;
+    public static final int NumberPickerPanel_pickerLabel = R.styleable.NumberPickerPanel_pickerLabel;
+    public static final int NumberPickerPanel_hideValueText = R.styleable.NumberPickerPanel_hideValueText;
+    public static final int NumberPickerPanel_minValue = R.styleable.NumberPickerPanel_minValue;
+    public static final int NumberPickerPanel_maxValue = R.styleable.NumberPickerPanel_maxValue;
+    public static final int NumberPickerPanel_value = R.styleable.NumberPickerPanel_value;
 }
