@@ -6,10 +6,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import notification.aggregation.storage.SbnDao;
-import notification.aggregation.storage.SbnDao_Impl;
-import notification.aggregation.storage.SbnOpenCallback;
-
 import java.util.HashMap;
 
 /**
@@ -57,7 +53,7 @@ public final class SbnDatabase_Impl extends SbnDatabase {
     }
 
     @Override
-    public SbnDao getSbnDao() {
+    public SbnDao sbnDao() {
         // Double-checked locking: the volatile field lets the unlocked fast path see a fully built
         // DAO, and the lock ensures only one is created.
         SbnDao dao;
