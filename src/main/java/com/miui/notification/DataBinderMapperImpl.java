@@ -42,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // returned list.
     ArrayList<DataBinderMapper> result = new ArrayList<>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.miui.notification.aggregate.DataBinderMapperImpl());
     result.add(new miui.notification.management.DataBinderMapperImpl());
     result.add(new miui.notification.service.DataBinderMapperImpl());
     return result;

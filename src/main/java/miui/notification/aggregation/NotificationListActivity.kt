@@ -46,23 +46,23 @@ class NotificationListActivity : AppCompatActivity() {
     private lateinit var mTitleTv: TextView
     private lateinit var mManagerView: View
     private lateinit var mContainerCover: View
-    private lateinit var mDismissView: DismissView
-    private lateinit var mSettingMenu: NotificationSettingMenuBinding
-    private var mShowMenuView: View? = null
+    internal lateinit var mDismissView: DismissView
+    internal lateinit var mSettingMenu: NotificationSettingMenuBinding
+    internal var mShowMenuView: View? = null
     private var mStatusBarManager: StatusBarManager? = null
     private var mMenuMarginLeftOffset: Int = 0
     private var mMenuMarginRightOffset: Int = 0
     private var enterTime = 0L
 
-    private var mCategory = "CONTENT"
-    private lateinit var mAdapter: NotificationDetailAdapter
-    private lateinit var mViewModel: NotificationViewModel
+    internal var mCategory = "CONTENT"
+    internal lateinit var mAdapter: NotificationDetailAdapter
+    internal lateinit var mViewModel: NotificationViewModel
 
     private val containerLoc = IntArray(2)
     private val parentLoc = IntArray(2)
     private val viewLoc = IntArray(2)
 
-    private var realCategoryString: String? = ""
+    internal var realCategoryString: String? = ""
 
 
     override fun onAttachedToWindow() {
@@ -142,8 +142,8 @@ class NotificationListActivity : AppCompatActivity() {
                 2, StaggeredGridLayoutManager.VERTICAL
         ) {
             // Always false while a settings menu is open. Otherwise the base class decides.
-            override fun b(): Boolean {
-                return mShowMenuView == null && super.b()
+            override fun canScrollVertically(): Boolean {
+                return mShowMenuView == null && super.canScrollVertically()
             }
         }
         val itemAnimator = NotificationItemAnimator().apply {
@@ -245,7 +245,7 @@ class NotificationListActivity : AppCompatActivity() {
         }
     }
 
-    private fun updateDismissViewState() {
+    internal fun updateDismissViewState() {
         // Leaves the view alone while it animates or while a menu is open. It is hidden only when
         // the list is empty.
         if (!mDismissView.isAnimating() && mShowMenuView == null) {
@@ -260,7 +260,7 @@ class NotificationListActivity : AppCompatActivity() {
     }
 
 
-    private fun updateData(datas: List<SbnEntity>?) {
+    internal fun updateData(datas: List<SbnEntity>?) {
         // Items whose package state is 1 are dropped. sortedWith is stable, so the second sort (by
         // category) sets the main order, and time order is kept within each category.
         mAdapter.updateDataList(ArrayList(datas).filter {
@@ -268,7 +268,7 @@ class NotificationListActivity : AppCompatActivity() {
         }.sortedWith(SbnTimeComparator()).sortedWith(SbnCategoryComparator(this)))
     }
 
-    private fun removeSbn(sbnEntity: SbnEntity) {
+    internal fun removeSbn(sbnEntity: SbnEntity) {
         // Removing the last item reports the category as empty and leaves the screen. Otherwise
         // the tracker gets the item that will be first after the removal, plus the count that
         // remains. The view model removes the item in every case.
@@ -287,7 +287,7 @@ class NotificationListActivity : AppCompatActivity() {
         mViewModel.removeSbn(sbnEntity)
     }
 
-    private fun showFeedbackTipDialog(sbnEntity: SbnEntity) {
+    internal fun showFeedbackTipDialog(sbnEntity: SbnEntity) {
         AlertDialog.Builder(this).apply {
             setTitle(getString(R.string.feedback_tip_title))
             setMessage(R.string.feedback_tip_msg)
@@ -313,7 +313,7 @@ class NotificationListActivity : AppCompatActivity() {
         }?.getTitle()
     }
 
-    private fun showFeedbackTipDialog2(sbnEntity: SbnEntity) {
+    internal fun showFeedbackTipDialog2(sbnEntity: SbnEntity) {
         val otherStr = AppContext.getContext().getString(R.string.category_other)
         val categoryNames = CategoryRepository.getConfig()?.getCategories()?.filter {
             it.getKey() != sbnEntity.getCategory()
@@ -401,7 +401,7 @@ class NotificationListActivity : AppCompatActivity() {
         }.start()
     }
 
-    private fun showMenu(view: View) {
+    internal fun showMenu(view: View) {
         // getOrNull also covers NO_POSITION (-1) for a view that is no longer bound, in which case
         // no menu opens.
         val itemSbn =
@@ -434,7 +434,7 @@ class NotificationListActivity : AppCompatActivity() {
     }
 
 
-    private fun hideMenu(): Boolean {
+    internal fun hideMenu(): Boolean {
         // Returns false when no menu is open, which lets onBackPressed fall through to the default
         // back handling.
         val oldView = mShowMenuView ?: return false
