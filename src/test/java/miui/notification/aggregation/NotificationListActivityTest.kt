@@ -1,0 +1,85 @@
+package miui.notification.aggregation
+
+import android.app.Application
+import android.content.Intent
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.room.Room
+import org.robolectric.RuntimeEnvironment
+import com.miui.notification.aggregate.R
+import miui.notification.aggregation.db.SbnDatabase
+import miui.notification.aggregation.db.SbnEntity
+import miui.notification.aggregation.model.NotificationViewModel
+import miui.notification.common.event.OneTrackWrapper
+import miuix.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import android.os.Looper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NotificationListActivityTest {
+    private lateinit var db: SbnDatabase
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        OneTrackWrapper.init(app)
+        db = Room.inMemoryDatabaseBuilder(app, SbnDatabase::class.java)
+            .allowMainThreadQueries().setQueryExecutor { it.run() }.build()
+        SbnDatabase.setSDbInstance(db)
+        val dao = db.sbnDao()
+        dao.insert(SbnEntity("news|1", "com.example.news", "CONTENT", "Morning brief", "Five stories", 1000))
+        dao.insert(SbnEntity("shop|1", "com.example.shop", "CONTENT", "New arrivals", "Spring picks", 2000))
+        dao.insert(SbnEntity("shop|2", "com.example.shop", "PROMOTION", "Sale", "20% off", 3000))
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    private fun launch(category: String?): ActivityController<NotificationListActivity> {
+        val intent = Intent(app, NotificationListActivity::class.java)
+        category?.let { intent.putExtra("category", it) }
+        return Robolectric.buildActivity(NotificationListActivity::class.java, intent).setup().also { idle() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun keysIn(category: String): List<String> {
+        val cursor = db.openHelper.readableDatabase
+            .query("SELECT `key` FROM sbn_entity_table WHERE category = ? ORDER BY `key`", arrayOf(category))
+        return cursor.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+    }
+
+    private fun list(activity: NotificationListActivity) =
+        activity.findViewById<RecyclerView>(R.id.notification_list)
+
+    @Test
+    fun listShowsOneCategorySwipeRemovesAndClearAllEmptiesIt() {
+        val activity = launch(null).get()
+        val adapter = list(activity).adapter as NotificationDetailAdapter
+        // CONTENT by default: the two apps' CONTENT rows, newest first; the PROMOTION row is not shown.
+        assertEquals(listOf("shop|1", "news|1"), adapter.getDataList().map { it.getKey() })
+        assertEquals("Content", activity.findViewById<android.widget.TextView>(R.id.list_container_title_title).text)
+
+        val holder = list(activity).findViewHolderForAdapterPosition(1)!!
+        NotificationTouchCallback(activity).onSwiped(holder, ItemTouchHelper.LEFT)
+        idle()
+        assertEquals(listOf("shop|1"), keysIn("CONTENT"))
+        assertEquals(listOf("shop|1"), adapter.getDataList().map { it.getKey() })
+
+        activity.findViewById<android.view.View>(R.id.list_dismiss_view).performClick()
+        idle()
+        assertEquals(emptyList<String>(), keysIn("CONTENT"))
+        assertEquals(listOf("shop|2"), keysIn("PROMOTION"))
+        assertTrue(activity.isFinishing)
+    }
+}
