@@ -23,6 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import android.os.Looper
+import android.content.DialogInterface
+import miui.notification.aggregation.data.CategoryRepository
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -81,5 +84,52 @@ class NotificationListActivityTest {
         assertEquals(emptyList<String>(), keysIn("CONTENT"))
         assertEquals(listOf("shop|2"), keysIn("PROMOTION"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun longPressMenuShowsTheAppNormally() {
+        val activity = launch("CONTENT").get()
+        val adapter = list(activity).adapter as NotificationDetailAdapter
+        list(activity).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        idle()
+        val state = activity.findViewById<android.widget.TextView>(R.id.menu_item_state)
+        assertEquals(android.view.View.VISIBLE, (state.parent as android.view.View).visibility)
+        assertEquals("com.example.shop", activity.findViewById<android.widget.TextView>(R.id.menu_app_name).text)
+        state.performClick()
+        idle()
+        assertEquals(listOf("news|1"), adapter.getDataList().map { it.getKey() })
+        assertEquals(NotificationViewModel.STATE_SHOW_NORMALLY, activity.mViewModel.getPackageState("com.example.shop"))
+    }
+
+    @Test
+    fun wrongCategoryMovesTheRowToThePickedCategory() {
+        val activity = launch("CONTENT").get()
+        val sbn = (list(activity).adapter as NotificationDetailAdapter).getDataList()[1]
+        activity.showFeedbackTipDialog2(sbn)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        // The row's own category is not offered; "Other" comes last.
+        val choices = (0 until dialog.listView.count).map { dialog.listView.adapter.getItem(it).toString() }
+        assertEquals(listOf("Promotions", "Other"), choices)
+        dialog.listView.performItemClick(null, 1, 1)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(listOf("shop|1"), keysIn("CONTENT"))
+        assertEquals(listOf("news|1"), keysIn(CategoryRepository.OTHER_KEY))
+    }
+
+    @Test
+    fun swipingTheLastRowLeavesThePage() {
+        val activity = launch("PROMOTION").get()
+        val holder = list(activity).findViewHolderForAdapterPosition(0)!!
+        NotificationTouchCallback(activity).onSwiped(holder, ItemTouchHelper.RIGHT)
+        idle()
+        assertEquals(emptyList<String>(), keysIn("PROMOTION"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun categoryOrderFollowsTheConfigWithUnknownLast() {
+        val rows = listOf("OTHER", "PROMOTION", "CONTENT").map { SbnEntity(it, "p", it, null, null, 0) }
+        assertEquals(listOf("CONTENT", "PROMOTION", "OTHER"), rows.sortedWith(SbnCategoryComparator(app)).map { it.getKey() })
     }
 }
