@@ -9,17 +9,19 @@ class MenuFadeInStart(private val activity: NotificationListActivity) : Runnable
     }
 }
 
-/** The menu takes taps once it has faded in. */
+/** The menu's items take taps once it has faded in. */
 class MenuFadeInEnd(private val activity: NotificationListActivity) : Runnable {
     override fun run() {
-        activity.mSettingMenu.root.isEnabled = true
+        activity.mSettingMenu.menuItemState.isEnabled = true
+        activity.mSettingMenu.menuItemFeedback.isEnabled = true
     }
 }
 
-/** The menu takes no more taps while it fades out. */
+/** The menu's items take no more taps while it fades out. */
 class MenuFadeOutStart(private val activity: NotificationListActivity) : Runnable {
     override fun run() {
-        activity.mSettingMenu.root.isEnabled = false
+        activity.mSettingMenu.menuItemState.isEnabled = false
+        activity.mSettingMenu.menuItemFeedback.isEnabled = false
     }
 }
 

@@ -90,6 +90,12 @@ class NotificationListActivityTest {
     fun longPressMenuShowsTheAppNormally() {
         val activity = launch("CONTENT").get()
         val adapter = list(activity).adapter as NotificationDetailAdapter
+        // A tap beside the menu closes it and the card shows again.
+        list(activity).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        idle()
+        activity.findViewById<android.view.View>(R.id.notification_list_cover).performClick()
+        idle()
+        assertEquals(android.view.View.VISIBLE, list(activity).findViewHolderForAdapterPosition(0)!!.itemView.visibility)
         list(activity).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         idle()
         val state = activity.findViewById<android.widget.TextView>(R.id.menu_item_state)
