@@ -1,11 +1,8 @@
 package androidx.databinding;
 
-/**
- * The mapper DataBindingUtil starts from, which the data-binding compiler generates for each app:
- * it joins the mappers of the app's modules.
- */
+/** What the data-binding compiler makes for the app: DataBindingUtil's mapper, the app's own. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-  DataBinderMapperImpl() {
-    addMapper(new com.miui.notification.aggregate.DataBinderMapperImpl());
-  }
+    DataBinderMapperImpl() {
+        addMapper(new com.miui.notification.DataBinderMapperImpl());
+    }
 }

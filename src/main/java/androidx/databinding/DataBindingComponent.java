@@ -1,8 +1,5 @@
 package androidx.databinding;
 
-/**
- * The app's binding component, which the data-binding compiler generates for each app. The app's
- * layouts use no binding adapters of their own, so it has no members.
- */
+/** What the data-binding compiler makes for the app: it has no binding adapters, so it is empty. */
 public interface DataBindingComponent {
 }

@@ -62,6 +62,12 @@ class NotificationListActivityTest {
         return cursor.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
     }
 
+    private fun findListView(view: android.view.View): android.widget.ListView? = when (view) {
+        is android.widget.ListView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findListView(view.getChildAt(it)) }
+        else -> null
+    }
+
     private fun list(activity: NotificationListActivity) =
         activity.findViewById<RecyclerView>(R.id.notification_list)
 
@@ -114,9 +120,10 @@ class NotificationListActivityTest {
         activity.showFeedbackTipDialog2(sbn)
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         // The row's own category is not offered; "Other" comes last.
-        val choices = (0 until dialog.listView.count).map { dialog.listView.adapter.getItem(it).toString() }
+        val listView = findListView(dialog.window!!.decorView)!!
+        val choices = (0 until listView.count).map { listView.adapter.getItem(it).toString() }
         assertEquals(listOf("Promotions", "Other"), choices)
-        dialog.listView.performItemClick(null, 1, 1)
+        listView.performItemClick(null, 1, 1)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(listOf("shop|1"), keysIn("CONTENT"))
