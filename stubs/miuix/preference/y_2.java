@@ -1,6 +1,6 @@
 /*
- * Stand-in for an interface of the maker's miuix.preference library under its renamed name (y_2):
- * a preference that knows its position in a group of rows (d()).
+ * Stand-in for the maker's renamed preference interface that app/preference/PreferenceUtils reads: d() is
+ * the preference's place in its card group (1 to 4 inside a group).
  */
 package miuix.preference;
 
