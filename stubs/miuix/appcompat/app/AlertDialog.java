@@ -1,0 +1,116 @@
+/*
+ * Stand-in for the maker's miuix.appcompat.app.AlertDialog: a dialog with a title, a message, an
+ * optional comment line under it (Builder.e) and two buttons. It hands on to androidx AlertDialog.
+ */
+package miuix.appcompat.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+public class AlertDialog extends androidx.appcompat.app.AlertDialog {
+    protected AlertDialog(Context context) {
+        super(context);
+    }
+
+    public static class Builder {
+        private final Context mContext;
+        private CharSequence mTitle;
+        private CharSequence mMessage;
+        private CharSequence mComment;
+        private CharSequence mPositiveText;
+        private CharSequence mNegativeText;
+        private DialogInterface.OnClickListener mPositiveListener;
+        private DialogInterface.OnClickListener mNegativeListener;
+        private int mIconId;
+        private View mView;
+        private DialogInterface.OnDismissListener mOnDismissListener;
+
+        public Builder(Context context) {
+            mContext = context;
+        }
+
+        public Builder setTitle(int titleId) {
+            mTitle = mContext.getText(titleId);
+            return this;
+        }
+
+        public Builder setMessage(int messageId) {
+            mMessage = mContext.getText(messageId);
+            return this;
+        }
+
+        public Builder setMessage(CharSequence message) {
+            mMessage = message;
+            return this;
+        }
+
+        /** The comment shown under the message. */
+        public Builder e(CharSequence comment) {
+            mComment = comment;
+            return this;
+        }
+
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(mContext.getText(textId), listener);
+        }
+
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            mPositiveText = text;
+            mPositiveListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            mNegativeText = mContext.getText(textId);
+            mNegativeListener = listener;
+            return this;
+        }
+
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            mNegativeText = text;
+            mNegativeListener = listener;
+            return this;
+        }
+
+        public Builder setIcon(int iconId) {
+            mIconId = iconId;
+            return this;
+        }
+
+        /** The custom view shown under the title (setView). */
+        public Builder w(View view) {
+            mView = view;
+            return this;
+        }
+
+        public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
+            mOnDismissListener = listener;
+            return this;
+        }
+
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(mContext);
+            dialog.setTitle(mTitle);
+            if (mComment == null) {
+                dialog.setMessage(mMessage);
+            } else {
+                dialog.setMessage(mMessage == null ? mComment : mMessage + "\n\n" + mComment);
+            }
+            if (mPositiveText != null) {
+                dialog.setButton(BUTTON_POSITIVE, mPositiveText, mPositiveListener);
+            }
+            if (mNegativeText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, mNegativeText, mNegativeListener);
+            }
+            if (mIconId != 0) {
+                dialog.setIcon(mIconId);
+            }
+            if (mView != null) {
+                dialog.setView(mView);
+            }
+            dialog.setOnDismissListener(mOnDismissListener);
+            return dialog;
+        }
+    }
+}
