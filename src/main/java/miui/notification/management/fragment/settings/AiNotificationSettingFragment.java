@@ -144,6 +144,8 @@ public class AiNotificationSettingFragment extends PreferenceFragment {
         // Avoids stacking a second privacy dialog when one is already showing, e.g. from both the
         // listener and onResume.
         if (mConfirmPrivacyDialog == null || !mConfirmPrivacyDialog.isShowing()) {
+            // A fresh view each time: an earlier dialog still holds the previous one as its child.
+            initView();
             mConfirmPrivacyDialog = new AlertDialog.Builder(context)
                     .setTitle(R.string.ai_dialog_title)
                     .setIcon(R.drawable.dw_ai_dialog_icon)
