@@ -3,6 +3,8 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -61,6 +63,8 @@ public class StartRun {
     static {
         SYSTEM_PROVIDERS.put("statusbar.notification",
                 "com.android.systemui.statusbar.notification.StatusBarNotificationProvider");
+        SYSTEM_PROVIDERS.put("com.xiaomi.aicr.provider.OpenCapabilityProvider",
+                "com.xiaomi.aicr.provider.OpenCapabilityProvider");
     }
 
     private static final List<String> FRAMEWORK_LOG_TAGS = List.of("SystemFonts", "OverlayConfig");
@@ -91,6 +95,7 @@ public class StartRun {
                 case "--service": startService(new Intent().setClassName(mApp, className(value))); i++; break;
                 case "--query": query(Uri.parse(value)); i++; break;
                 case "--call": i = call(args, i + 1); break;
+                case "--account": addAccount(value); i++; break;
                 default: throw new IllegalArgumentException("unknown option " + option + " (see Start.java)");
             }
             settle();
@@ -128,6 +133,14 @@ public class StartRun {
                 out("provider " + provider.getKey() + " not in this build");
             }
         }
+    }
+
+    /** --account TYPE[,NAME] */
+    private void addAccount(String spec) {
+        String[] parts = spec.split(",");
+        Account account = new Account(parts.length > 1 ? parts[1] : "user", parts[0]);
+        shadowOf(AccountManager.get(mApp)).addAccount(account);
+        out("account " + account.type + " " + account.name + " signed in");
     }
 
     /** --app PACKAGE[,LABEL][,launcher][,post][,meta] */

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the system's model capability provider (content://com.xiaomi.aicr.provider.OpenCapabilityProvider),
  * the service that tells whether an on-device model is downloaded and downloads it on request. It answers the
- * two calls the app makes. Which models are downloaded is set by the caller (setModelStatus); a download request
- * waits until the caller marks the model downloaded, then the requester's receiver gets the download broadcast.
+ * two calls the app makes. Which models are downloaded is set by the caller (setModelStatus, or the call
+ * set_model_status with the extras model and modelAble); a download request waits until the caller marks the
+ * model downloaded, then the requester's receiver gets the download broadcast.
  */
 package com.xiaomi.aicr.provider;
 
@@ -54,6 +55,10 @@ public class OpenCapabilityProvider extends ContentProvider {
             } else {
                 mPendingDownloads.put(model, receiver);
             }
+            return Bundle.EMPTY;
+        }
+        if ("set_model_status".equals(method)) {
+            setModelStatus(model, extras.getBoolean("modelAble"));
             return Bundle.EMPTY;
         }
         return null;
