@@ -7,6 +7,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -206,8 +208,15 @@ public class StartRun {
         return i;
     }
 
+    /** The window in front: a dialog that shows over the activity, else the activity's. */
+    private View frontWindow() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                ? dialog.getWindow().getDecorView() : mActivity.getWindow().getDecorView();
+    }
+
     private void click(String text) throws Exception {
-        View view = find(mActivity.getWindow().getDecorView(), text);
+        View view = find(frontWindow(), text);
         if (view == null) {
             throw new IllegalArgumentException("no view shows \"" + text + "\"");
         }
@@ -245,7 +254,7 @@ public class StartRun {
     }
 
     private void printWindow() throws Exception {
-        View root = mActivity.getWindow().getDecorView();
+        View root = frontWindow();
         List<String> lines = new ArrayList<>();
         collect(root, lines);
         for (String line : lines) {
