@@ -5,10 +5,9 @@ import android.app.appfunctions.AppFunctionException;
 import java.util.Map;
 import java.util.Set;
 
-import function.FunctionRequest;
-import function.FunctionInvokeException;
+import androidx.appfunctions.AppFunctionContext;
 
-import invocation.InvokeParameters;
+import kotlin.coroutines.Continuation;
 
 public interface AppFunctionInvoker {
     /**
@@ -16,12 +15,12 @@ public interface AppFunctionInvoker {
      * exception reaches the caller.
      */
     Object unsafeInvoke(
-            FunctionRequest request,
+            AppFunctionContext request,
             String functionIdentifier,
-            Map parameters,
-            InvokeParameters invokeParameters
+            Map<String, Object> parameters,
+            Continuation invokeParameters
 
-    ) throws AppFunctionException, FunctionInvokeException;
+    ) throws AppFunctionException;
 
     /**
      * The function ids this invoker reports as supported.

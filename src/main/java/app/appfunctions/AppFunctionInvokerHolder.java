@@ -4,16 +4,15 @@ import androidx.appfunctions.service.internal.AggregatedAppFunctionInvoker;
 
 import app.functions.GeneratedClassLoader;
 
-import lazy.LazyFactory;
-
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppFunctionInvokerHolder {
     /**
      * The lambda defers createInvoker until the lazy value asks for it, so class initialization
      * does not load the generated class.
      */
-    public static final LazyValue invoker = LazyFactory.create(() -> createInvoker());
+    public static final Lazy invoker = LazyKt.lazy(() -> createInvoker());
 
     public static final AppFunctionInvokerHolder instance = new AppFunctionInvokerHolder();
 

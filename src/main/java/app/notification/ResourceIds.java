@@ -1,5 +1,7 @@
 package app.notification;
 
+import com.miui.notification.R;
+
 // Resource ids
 public abstract class ResourceIds {
 
@@ -30,4 +32,23 @@ public abstract class ResourceIds {
     public static int resId24 = 2131755471;
     public static int resId25 = 2131755472;
     public static int resId26 = 2131755473;
+    // The app's own strings that the app functions report (notification/state).
+    public static int appNotificationsPurpose = R.string.app_functions_app_notifications_purpose;
+    public static int notificationSettingsPurpose = R.string.app_functions_notification_settings_purpose;
+    public static int lockScreenPurpose = R.string.app_functions_lock_screen_purpose;
+    public static int floatingPurpose = R.string.app_functions_floating_purpose;
+    public static int badgePurpose = R.string.app_functions_badge_purpose;
+    public static int appListPurpose = R.string.app_functions_app_list_purpose;
+    public static int switchName = R.string.app_functions_switch_name;
+    public static int soundName = R.string.app_functions_sound_name;
+    public static int vibrationName = R.string.app_functions_vibration_name;
+    public static int ongoingName = R.string.app_functions_ongoing_name;
+    public static int switchHint = R.string.app_functions_switch_hint;
+    public static int spotlightHint = R.string.app_functions_spotlight_hint;
+    public static int badgeHint = R.string.app_functions_badge_hint;
+    public static int floatingHint = R.string.app_functions_floating_hint;
+    public static int lockScreenHint = R.string.app_functions_lock_screen_hint;
+    public static int soundHint = R.string.app_functions_sound_hint;
+    public static int vibrationHint = R.string.app_functions_vibration_hint;
+    public static int ongoingHint = R.string.app_functions_ongoing_hint;
 }

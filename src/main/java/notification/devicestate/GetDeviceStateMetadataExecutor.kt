@@ -1,10 +1,10 @@
 package notification.devicestate
 
 import com.google.android.appfunctions.schema.devicestate.v1.GetDeviceStateMetadataParams
-import m.h_2
-import m.o_2
-import app.appfunctions.c_2
-import app.appfunctions.e_2
+import androidx.appfunctions.AppFunctionContext as h_2
+import androidx.appfunctions.AppFunctionFunctionNotFoundException as o_2
+import app.appfunctions.AppFunctionInvoker as c_2
+import androidx.appfunctions.internal.ConfigurableAppFunctionFactory as e_2
 
 class GetDeviceStateMetadataExecutor : c_2 {
     private val functionIds = setOf(
@@ -26,7 +26,7 @@ class GetDeviceStateMetadataExecutor : c_2 {
         val executor = e_2(
             request.context
         ) { NotificationMetadataSource() }
-            .a(
+            .createEnclosingClass(
                 NotificationMetadataSource::class.java
             )
         val params =

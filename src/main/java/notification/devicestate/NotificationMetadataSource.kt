@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration.Companion.seconds
-import m.h_2
+import androidx.appfunctions.AppFunctionContext as h_2
 import miui.notification.common.util.AppUtil
 
 class NotificationMetadataSource : GetDeviceStateMetadata {
@@ -49,9 +49,9 @@ class NotificationMetadataSource : GetDeviceStateMetadata {
         val metadata = collectMetadata(context!!)
 
         return DeviceStateMetadataResponse(
-            deviceStateMetadata = metadata.items,
-            localeCode = context.resources.configuration.locales[0].toString(),
-            supportedStateKeys = metadata.keys
+            perScreenMetadata = metadata.items,
+            deviceLocale = context.resources.configuration.locales[0].toString(),
+            itemizationTypes = metadata.keys
         )
     }
 

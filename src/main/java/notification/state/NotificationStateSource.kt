@@ -135,9 +135,9 @@ class NotificationStateSource : StateSource {
 	): PerScreenDeviceStates {
 		// The URI keeps {PackageName} and {UID} as literal placeholders; nothing here fills them.
 		return PerScreenDeviceStates(
-			screenPurpose = DeviceStateHelper.getString(context, ResourceIds.appNotificationsPurpose),
-			screenUri = "intent:#Intent;action=android.settings.APP_NOTIFICATION_SETTINGS;S.packageName={PackageName};i.uid={UID};S.:settings:show_fragment_args=packageName={PackageName}%3Buid={UID};launchFlags=0x08000;end",
-			deviceStates = settingConfigs.map { config ->
+			description = DeviceStateHelper.getString(context, ResourceIds.appNotificationsPurpose),
+			intentUri = "intent:#Intent;action=android.settings.APP_NOTIFICATION_SETTINGS;S.packageName={PackageName};i.uid={UID};S.:settings:show_fragment_args=packageName={PackageName}%3Buid={UID};launchFlags=0x08000;end",
+			deviceStateItems = settingConfigs.map { config ->
 				val values = JSONObject().apply {
 					// One JSON object per setting, keyed by package name. A repeated package name
 					// keeps the last value put.
@@ -149,10 +149,10 @@ class NotificationStateSource : StateSource {
 					}
 				}
 				DeviceStateItem(
-					preferenceKey = config.preferenceKey,
-					policy = config.purpose,
-					title = DeviceStateHelper.getTitle(context, config.nameResId),
-					currentState = values.toString(),
+					key = config.preferenceKey,
+					purpose = config.purpose,
+					name = DeviceStateHelper.getTitle(context, config.nameResId),
+					jsonValue = values.toString(),
 					hintText = DeviceStateHelper.getString(context, config.hintTextResId),
 				)
 			},
@@ -173,7 +173,7 @@ class NotificationStateSource : StateSource {
 					// try means release runs only after a successful acquire.
 					semaphore.acquire()
 					try {
-						AppNotificationManagementState(context, appInfo)
+						AppNotificationManagementState.fromAppInfo(context, appInfo)
 					} finally {
 						semaphore.release()
 					}

@@ -3,7 +3,7 @@ package com.miui.notification.appfunctions.model
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.BaseBundle
-import markers.Keep
+import androidx.annotation.Keep
 import miui.notification.common.helper.SettingsHelper
 
 @Keep

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.devicestate.v1
 
-import context.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 // Interface for retrieving the state of the battery.
 public interface GetBatteryDeviceState {

@@ -1,7 +1,7 @@
 package com.google.android.appfunctions.schema.devicestate.v1
 
 import android.app.appfunctions.AppFunctionException
-import appfunction.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 public interface GetDeviceStateMetadata {
     /**
@@ -12,5 +12,5 @@ public interface GetDeviceStateMetadata {
         appFunctionContext: FunctionRequest,
         getDeviceStateMetadataParams: GetDeviceStateMetadataParams,
     ):
-        com.google.android.appfunctions.schema.devicestate.v1.PerScreenDeviceStates
+        com.google.android.appfunctions.schema.devicestate.v1.DeviceStateMetadataResponse
 }

@@ -1,7 +1,7 @@
 package com.google.android.appfunctions.schema.devicestate.v1
 
 import android.app.appfunctions.AppFunctionException
-import appfunction.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 public interface GetNotificationsDeviceState {
     /**
@@ -13,5 +13,5 @@ public interface GetNotificationsDeviceState {
         appFunctionContext: FunctionRequest,
         getNotificationsDeviceStateParams: GetNotificationsDeviceStateParams,
     ):
-        com.google.android.appfunctions.schema.devicestate.v1.PerScreenDeviceStates
+        com.google.android.appfunctions.schema.devicestate.v1.DeviceStateResponse
 }

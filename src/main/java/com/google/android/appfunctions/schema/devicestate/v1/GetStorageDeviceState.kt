@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.devicestate.v1
 
-import appfunction.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 public interface GetStorageDeviceState {
     /**

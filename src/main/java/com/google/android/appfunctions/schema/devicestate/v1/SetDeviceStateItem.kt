@@ -1,7 +1,7 @@
 package com.google.android.appfunctions.schema.devicestate.v1
 
 import android.app.appfunctions.AppFunctionException
-import request.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /**
  * Sets a value for a specific device state item identified by its key and optional itemization

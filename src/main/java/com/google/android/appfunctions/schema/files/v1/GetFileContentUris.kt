@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.files.v1
 
-import request.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /**
  * Gets the content URIs for a file. These URIs can be used to read the file.

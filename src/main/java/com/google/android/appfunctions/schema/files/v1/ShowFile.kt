@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.files.v1
 
-import request.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /**
  * Shows the user a file with the given ID.

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.fitness.v1
 
-import appfunction.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /**
  * The result type is left open as Any?, so callers cannot rely on its shape.

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.fitness.v1
 
-import appfunction.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /**
  * A suspend function, so it must be called from a coroutine.

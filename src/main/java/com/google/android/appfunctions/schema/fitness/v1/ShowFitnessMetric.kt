@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.fitness.v1
 
-import appfunction.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /**
  * The result is typed Any?, so callers must not assume a shape.

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.nearbysharing.v1
 
-import context.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 interface ShareFilesToNearbyDevice {
     /**

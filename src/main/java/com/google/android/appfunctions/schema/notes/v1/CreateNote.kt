@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.notes.v1
 
-import request.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /**
  * An app function for creating notes.

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.persons.v1
 
-import functions.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 interface ShowPerson {
     /**

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.phone.v1
 
-import appfunctions.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /**
  * An App Function to make phone calls.

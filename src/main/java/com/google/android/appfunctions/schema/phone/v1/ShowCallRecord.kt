@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.phone.v1
 
-import appfunctions.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /**
  * An App Function to get details for a call record. This function should show the call record for

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.photos.v1
 
-import appfunctions.AppFunctionContext
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * The result list type is non-null, so finding nothing yields an empty list.

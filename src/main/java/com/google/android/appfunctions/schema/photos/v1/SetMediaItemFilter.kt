@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.photos.v1
 
-import appfunctions.AppFunctionContext
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * Both identifiers in the params are nullable, so the params type itself allows neither to be set.

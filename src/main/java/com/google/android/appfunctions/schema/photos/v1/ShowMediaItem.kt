@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.photos.v1
 
-import appfunctions.AppFunctionContext
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * Takes a bare media item id string, and no URI is accepted here.

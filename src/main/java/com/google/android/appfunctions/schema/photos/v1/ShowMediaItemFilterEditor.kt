@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.photos.v1
 
-import appfunctions.AppFunctionContext
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * Reuses SetMediaItemFilterParams, so a filter is required even though the editor is only being

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.photos.v1
 
-import appfunctions.AppFunctionContext
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * Allow an agent to straighten an image.

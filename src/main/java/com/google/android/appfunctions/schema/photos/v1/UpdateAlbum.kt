@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.photos.v1
 
-import function.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /** Interface for the UpdateAlbum interaction. */
 interface UpdateAlbum {

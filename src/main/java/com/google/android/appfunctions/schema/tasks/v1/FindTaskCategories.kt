@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.tasks.v1
 
-import appfunctions.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 interface FindTaskCategories {
   /**

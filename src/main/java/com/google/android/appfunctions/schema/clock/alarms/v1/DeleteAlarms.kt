@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.alarms.v1
 
-import appfunctions.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /** Delete one or more alarms. */
 interface DeleteAlarms {

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.alarms.v1
 
-import appfunctions.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /** Finds one or more alarms based on the given criteria. */
 interface FindAlarms {

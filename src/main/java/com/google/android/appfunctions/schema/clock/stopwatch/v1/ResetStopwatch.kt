@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.stopwatch.v1
 
-import appfunctions.FunctionRequest
+import androidx.appfunctions.AppFunctionContext as FunctionRequest
 
 /** Resets the stopwatch. */
 interface ResetStopwatch {

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
-import m.h_2
+import androidx.appfunctions.AppFunctionContext as h_2
 
 /**
  * Ids are plain strings; nothing here rejects an empty list or repeated ids.

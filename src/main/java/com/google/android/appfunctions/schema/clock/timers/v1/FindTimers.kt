@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
-import m.h_2
+import androidx.appfunctions.AppFunctionContext as h_2
 
 /**
  * This returns Unit, so matching timers do not come back through this signature.

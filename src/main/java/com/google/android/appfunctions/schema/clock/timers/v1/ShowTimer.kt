@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
-import m.h_2
+import androidx.appfunctions.AppFunctionContext as h_2
 
 /**
  * This takes a single timer id and returns Unit.
