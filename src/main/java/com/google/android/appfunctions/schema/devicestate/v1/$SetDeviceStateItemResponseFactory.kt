@@ -1,7 +1,7 @@
 package com.google.android.appfunctions.schema.devicestate.v1
 
 import androidx.appfunctions.AppFunctionData
-import serialization.AppFunctionSerializableFactory
+import androidx.appfunctions.internal.AppFunctionSerializableFactory
 
 /**
  * Converts SetDeviceStateItemResponse to and from AppFunctionData.
