@@ -1,5 +1,6 @@
 package com.google.android.appfunctions.schema.messages.v1
 
+import com.google.android.appfunctions.schema.notes.v1.Attachment
 import androidx.annotation.StringDef
 import com.google.android.appfunctions.schema.types.v1.DateTime
 import java.util.Objects

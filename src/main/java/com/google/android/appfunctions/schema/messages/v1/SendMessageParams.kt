@@ -1,5 +1,6 @@
 package com.google.android.appfunctions.schema.messages.v1
 
+import com.google.android.appfunctions.schema.notes.v1.Attachment
 import java.util.Objects
 
 /**
