@@ -1,6 +1,6 @@
 package app.function;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ValueCallback extends ValueFunction {
 

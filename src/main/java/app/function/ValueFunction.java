@@ -1,6 +1,6 @@
 package app.function;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Takes a value and a Continuation; returns an untyped Object.

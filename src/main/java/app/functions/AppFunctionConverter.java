@@ -1,12 +1,12 @@
 package app.functions;
 
-import androidx.appfunctions.a_2;
+import androidx.appfunctions.AppFunctionData;
 
 /**
- * This converts an a_2 both ways. Encode and decode share one type.
+ * This converts an AppFunctionData both ways. Encode and decode share one type.
  */
 public interface AppFunctionConverter {
-    a_2 encode(a_2 appFunction);
+    AppFunctionData encode(AppFunctionData appFunction);
 
-    a_2 decode(a_2 appFunction);
+    AppFunctionData decode(AppFunctionData appFunction);
 }

@@ -2,13 +2,13 @@ package app.functions;
 
 import java.util.Map;
 
-import metadata.ComponentsMetadata;
+import androidx.appfunctions.metadata.AppFunctionComponentsMetadata;
 
 /**
  * This supplies component metadata and a map keyed by function id.
  */
 public interface AppFunctionMetadataProvider {
-    ComponentsMetadata getComponentsMetadata();
+    AppFunctionComponentsMetadata getComponentsMetadata();
 
     Map getFunctionIdToMetadataMap();
 }
