@@ -91,6 +91,7 @@ public class StartRun {
                 case "--service": startService(new Intent().setClassName(mApp, className(value))); i++; break;
                 case "--query": query(Uri.parse(value)); i++; break;
                 case "--call": i = call(args, i + 1); break;
+                case "--function": i = function(args, i + 1); break;
                 default: throw new IllegalArgumentException("unknown option " + option + " (see Start.java)");
             }
             settle();
@@ -322,6 +323,16 @@ public class StartRun {
         Bundle extras = holder.getExtras() == null ? new Bundle() : holder.getExtras();
         Bundle result = mApp.getContentResolver().call(uri, method, arg, extras);
         out("call " + uri + " " + method + ": " + (result == null ? "null" : describe(result)));
+        return i;
+    }
+
+    /** --function ID [--extra KEY=VALUE]... (AppFunctionHost) */
+    private int function(List<String> args, int i) throws Exception {
+        String id = args.get(i);
+        Intent holder = new Intent();
+        i = readExtras(args, i + 1, holder);
+        Bundle extras = holder.getExtras() == null ? new Bundle() : holder.getExtras();
+        out("function " + id + ": " + AppFunctionHost.run(mApp, id, extras));
         return i;
     }
 
