@@ -8,8 +8,8 @@ import com.google.android.appfunctions.schema.devicestate.v1.GetNotificationsDev
 import com.google.android.appfunctions.schema.devicestate.v1.PerScreenDeviceStates
 
 /**
- * A source of notification device states; as getNotificationsDeviceState it reports its screens
- * in the device's locale.
+ * A source of notification device states. getNotificationsDeviceState reports the screens of all
+ * sources (the apps' switches, then the screens that change them) in the device's locale.
  */
 interface StateSource : GetNotificationsDeviceState {
     suspend fun getDeviceStates(context: Context): List<PerScreenDeviceStates>
@@ -20,8 +20,12 @@ interface StateSource : GetNotificationsDeviceState {
     ): DeviceStateResponse {
         val context = appFunctionContext.context
         return DeviceStateResponse(
-            perScreenDeviceStates = getDeviceStates(context),
+            perScreenDeviceStates = sources().flatMap { it.getDeviceStates(context) },
             deviceLocale = context.resources.configuration.locales[0].toString(),
         )
+    }
+
+    companion object {
+        fun sources(): List<StateSource> = listOf(NotificationStateSource(), StatusBarStateSource())
     }
 }

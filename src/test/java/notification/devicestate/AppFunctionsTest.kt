@@ -87,7 +87,7 @@ class AppFunctionsTest {
         invoke(SET, "setDeviceStateItemParams", SetDeviceStateItemParams(key, listOf(CHAT), value)) as SetDeviceStateItemResponse
 
     private fun values(key: String) = JSONObject(
-        state().perScreenDeviceStates.single().deviceStateItems.single { it.key == key }.jsonValue!!
+        state().perScreenDeviceStates.first().deviceStateItems.single { it.key == key }.jsonValue!!
     )
 
     @Test
@@ -108,8 +108,11 @@ class AppFunctionsTest {
     }
 
     @Test
-    fun stateListsBothAppsSwitches() {
-        val items = state().perScreenDeviceStates.single().deviceStateItems
+    fun stateListsBothAppsSwitchesAndTheScreensThatChangeThem() {
+        val screens = state().perScreenDeviceStates
+        assertEquals(6, screens.size)
+        assertTrue(screens[2].intentUri!!.contains("LockScreenNotificationsActivity;i.display_type=242;"))
+        val items = screens.first().deviceStateItems
         assertEquals(8, items.size)
         for (item in items) {
             assertEquals(setOf(CHAT, MAIL), JSONObject(item.jsonValue!!).keys().asSequence().toSet())
