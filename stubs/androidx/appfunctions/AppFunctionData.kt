@@ -15,6 +15,12 @@ class AppFunctionData private constructor(
 
     fun getBooleanOrNull(key: String): Boolean? = values[key] as Boolean?
 
+    fun getBoolean(key: String): Boolean? = values[key] as Boolean?
+
+    fun getInt(key: String): Int? = values[key] as Int?
+
+    fun getLong(key: String): Long? = values[key] as Long?
+
     @Suppress("UNCHECKED_CAST")
     fun getAppFunctionDataList(key: String): List<AppFunctionData>? = values[key] as List<AppFunctionData>?
 
@@ -28,6 +34,10 @@ class AppFunctionData private constructor(
         fun setStringList(key: String, value: List<String>) = apply { values[key] = value }
 
         fun setBoolean(key: String, value: Boolean) = apply { values[key] = value }
+
+        fun setInt(key: String, value: Int) = apply { values[key] = value }
+
+        fun setLong(key: String, value: Long) = apply { values[key] = value }
 
         fun setAppFunctionDataList(key: String, value: List<AppFunctionData>) = apply { values[key] = value }
 

@@ -1,7 +1,7 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
 import androidx.appfunctions.AppFunctionData
-import app.functions.e_2
+import androidx.appfunctions.internal.AppFunctionSerializableFactory as e_2
 
 /**
  * Maps CreateTimerParams to and from AppFunctionData under its qualified spec name. Each key
@@ -42,20 +42,20 @@ public class `$CreateTimerParamsFactory` : e_2<CreateTimerParams> {
         // Null fields are left out rather than written, so reading the data back yields null
         // again.
         if (label != null) {
-            builder.putString("label", label)
+            builder.setString("label", label)
         }
-        builder.putLong("originalDurationMillis", appFunctionSerializable.originalDurationMillis)
+        builder.setLong("originalDurationMillis", appFunctionSerializable.originalDurationMillis)
         val timerState = appFunctionSerializable.timerState
         if (timerState != null) {
-            builder.putString("timerState", timerState)
+            builder.setString("timerState", timerState)
         }
         val externalId = appFunctionSerializable.externalId
         if (externalId != null) {
-            builder.putString("externalId", externalId)
+            builder.setString("externalId", externalId)
         }
         val id = appFunctionSerializable.id
         if (id != null) {
-            builder.putString("id", id)
+            builder.setString("id", id)
         }
 
         return builder.build()

@@ -1,7 +1,7 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
 import androidx.appfunctions.AppFunctionData
-import app.functions.e_2
+import androidx.appfunctions.internal.AppFunctionSerializableFactory as e_2
 
 public class `$FindTimersParamsFactory` : e_2<FindTimersParams> {
 
@@ -34,17 +34,17 @@ public class `$FindTimersParamsFactory` : e_2<FindTimersParams> {
 
         val label = appFunctionSerializable.label
         if (label != null) {
-            builder.putString("label", label)
+            builder.setString("label", label)
         }
         val timerState = appFunctionSerializable.timerState
         if (timerState != null) {
-            builder.putString("timerState", timerState)
+            builder.setString("timerState", timerState)
         }
         // maxCount is written unconditionally, even when it is zero or negative.
-        builder.putInt("maxCount", appFunctionSerializable.maxCount)
+        builder.setInt("maxCount", appFunctionSerializable.maxCount)
         val sortingOrder = appFunctionSerializable.sortingOrder
         if (sortingOrder != null) {
-            builder.putString("sortingOrder", sortingOrder)
+            builder.setString("sortingOrder", sortingOrder)
         }
 
         return builder.build()

@@ -1,7 +1,7 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
 import androidx.appfunctions.AppFunctionData
-import app.functions.e_2
+import androidx.appfunctions.internal.AppFunctionSerializableFactory as e_2
 
 public class `$TimerFactory` : e_2<Timer> {
 
@@ -45,23 +45,23 @@ public class `$TimerFactory` : e_2<Timer> {
 
         // Required fields are written unconditionally and optional ones only when non-null. This
         // mirrors what fromAppFunctionData demands, so a round trip gives an equal Timer.
-        builder.putString("id", appFunctionSerializable.id)
+        builder.setString("id", appFunctionSerializable.id)
         val label = appFunctionSerializable.label
         if (label != null) {
-            builder.putString("label", label)
+            builder.setString("label", label)
         }
-        builder.putLong("originalDurationMillis", appFunctionSerializable.originalDurationMillis)
-        builder.putLong("durationMillis", appFunctionSerializable.durationMillis)
-        builder.putString("timerState", appFunctionSerializable.timerState)
-        builder.putLong("remainingDurationMillis",
+        builder.setLong("originalDurationMillis", appFunctionSerializable.originalDurationMillis)
+        builder.setLong("durationMillis", appFunctionSerializable.durationMillis)
+        builder.setString("timerState", appFunctionSerializable.timerState)
+        builder.setLong("remainingDurationMillis",
             appFunctionSerializable.remainingDurationMillis)
         val expireTimeEpochMillis = appFunctionSerializable.expireTimeEpochMillis
         if (expireTimeEpochMillis != null) {
-            builder.putLong("expireTimeEpochMillis", expireTimeEpochMillis)
+            builder.setLong("expireTimeEpochMillis", expireTimeEpochMillis)
         }
         val isFiring = appFunctionSerializable.isFiring
         if (isFiring != null) {
-            builder.putBoolean("isFiring", isFiring)
+            builder.setBoolean("isFiring", isFiring)
         }
 
         return builder.build()
