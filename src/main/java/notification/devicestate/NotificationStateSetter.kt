@@ -9,6 +9,8 @@ import com.google.android.appfunctions.schema.devicestate.v1.SetDeviceStateItemR
 import com.miui.notification.appfunctions.model.AppNotificationManagementState
 import device.DeviceLockChecker
 import miui.notification.common.helper.SettingsHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -38,8 +40,13 @@ class NotificationStateSetter : SetDeviceStateItem {
         if (params.itemizationKeys.isEmpty()) {
             return SetDeviceStateItemResponse(false, "", "No package name given")
         }
+        return withContext(Dispatchers.IO) { setForApps(context, switch, params.itemizationKeys, enabled) }
+    }
+
+    /** Off the main thread, where the settings calls answer at once. */
+    private fun setForApps(context: Context, switch: Switch, pkgs: List<String>, enabled: Boolean): SetDeviceStateItemResponse {
         val values = JSONObject()
-        for (pkg in params.itemizationKeys) {
+        for (pkg in pkgs) {
             val appInfo = try {
                 context.packageManager.getApplicationInfo(pkg, 0)
             } catch (e: PackageManager.NameNotFoundException) {
