@@ -28,6 +28,7 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         private CharSequence[] mChoiceItems;
         private int mCheckedItem = -1;
         private DialogInterface.OnClickListener mChoiceListener;
+        private boolean mCancelable = true;
 
         public Builder(Context context) {
             mContext = context;
@@ -45,6 +46,11 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
 
         public Builder setMessage(CharSequence message) {
             mMessage = message;
+            return this;
+        }
+
+        public Builder setTitle(CharSequence title) {
+            mTitle = title;
             return this;
         }
 
@@ -102,6 +108,11 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
             return this;
         }
 
+        public Builder setCancelable(boolean cancelable) {
+            mCancelable = cancelable;
+            return this;
+        }
+
         public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
             mOnDismissListener = listener;
             return this;
@@ -143,6 +154,13 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
                 dialog.setView(list);
             }
             dialog.setOnDismissListener(mOnDismissListener);
+            dialog.setCancelable(mCancelable);
+            return dialog;
+        }
+
+        public AlertDialog show() {
+            AlertDialog dialog = create();
+            dialog.show();
             return dialog;
         }
     }
