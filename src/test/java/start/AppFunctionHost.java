@@ -1,7 +1,11 @@
 package start;
 
+import android.app.INotificationManager;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.appfunctions.AppFunctionException;
 import android.content.Context;
+import android.content.pm.ParceledListSlice;
 import android.os.Bundle;
 import androidx.appfunctions.AppFunctionContext;
 import androidx.appfunctions.internal.AppFunctionInventory;
@@ -23,6 +27,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import miui.notification.management.manager.NotificationManagerServiceCompat;
 
 /**
  * The system's part in running an app function (--function ID [--extra KEY=VALUE]...): it finds the
@@ -37,7 +42,24 @@ final class AppFunctionHost {
         "notification.devicestate.SetDeviceStateItemProvider",
     };
 
+    /** The notification channels of the device's apps (--channel), as the system's notification service keeps them. */
+    private static final Map<String, List<NotificationChannel>> CHANNELS = new LinkedHashMap<>();
+
     private AppFunctionHost() {}
+
+    /** --channel PACKAGE,ID,NAME: the app holds this notification channel. */
+    static String addChannel(String spec) {
+        String[] parts = spec.split(",", 3);
+        CHANNELS.computeIfAbsent(parts[0], pkg -> new ArrayList<>())
+                .add(new NotificationChannel(parts[1], parts[2], NotificationManager.IMPORTANCE_DEFAULT));
+        NotificationManagerServiceCompat.INSTANCE.setSINM(new INotificationManager.Default() {
+            @Override
+            public ParceledListSlice getNotificationChannelsForPackage(String pkg, int uid, boolean includeDeleted) {
+                return new ParceledListSlice<>(CHANNELS.getOrDefault(pkg, List.of()));
+            }
+        });
+        return "channel " + parts[1] + " \"" + parts[2] + "\" of " + parts[0];
+    }
 
     static String run(Context context, String id, Bundle extras) throws Exception {
         Map<String, Object> params = new LinkedHashMap<>();

@@ -20,6 +20,7 @@ import org.junit.runner.notification.Failure;
  * --service CLASS                       start a service
  * --query URI                           query a content provider and print the rows
  * --call URI METHOD [--arg ARG] [--extra KEY=VALUE]...    call a content provider's method
+ * --channel PACKAGE,ID,NAME            the app holds this notification channel
  * --function ID [--extra KEY=VALUE]...  run an app function by its id, its parameters' properties
  *                                       taken from the extras (a list as a,b), and print the result
  * </pre>

@@ -92,6 +92,7 @@ public class StartRun {
                 case "--query": query(Uri.parse(value)); i++; break;
                 case "--call": i = call(args, i + 1); break;
                 case "--function": i = function(args, i + 1); break;
+                case "--channel": out(AppFunctionHost.addChannel(value)); i++; break;
                 default: throw new IllegalArgumentException("unknown option " + option + " (see Start.java)");
             }
             settle();
