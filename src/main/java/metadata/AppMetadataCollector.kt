@@ -1,10 +1,12 @@
 package metadata
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.miui.notification.R
 import com.google.android.appfunctions.schema.devicestate.v1.ItemizationDetail
 import com.google.android.appfunctions.schema.devicestate.v1.ItemizationType
 import miui.notification.common.util.SystemUtils
+import miui.notification.management.AppListLoader
 
 /**
  * The apps whose notification settings are reported: one itemization type, "package_name", with
@@ -13,7 +15,7 @@ import miui.notification.common.util.SystemUtils
 class AppMetadataCollector : MetadataCollector {
     override fun collect(context: Context): CollectedMetadata {
         val pm = context.packageManager
-        val apps = SystemUtils.getAppInfos(context).sortedBy { it.packageName }.map {
+        val apps = apps(context).map {
             ItemizationDetail(it.packageName, it.loadLabel(pm).toString())
         }
         return CollectedMetadata(
@@ -26,5 +28,10 @@ class AppMetadataCollector : MetadataCollector {
 
     companion object {
         const val KEY = "package_name"
+
+        /** The apps the state functions report: those of the app list, but its hidden ones. */
+        fun apps(context: Context): List<ApplicationInfo> = SystemUtils.getAppInfos(context)
+            .filterNot { AppListLoader.APP_NOTIFICATIONS_HIDDEN_APPS.contains(it.packageName) }
+            .sortedBy { it.packageName }
     }
 }

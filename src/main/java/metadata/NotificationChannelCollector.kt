@@ -8,7 +8,6 @@ import com.google.android.appfunctions.schema.devicestate.v1.DeviceStateItemMeta
 import com.google.android.appfunctions.schema.devicestate.v1.LocalizedString
 import com.google.android.appfunctions.schema.devicestate.v1.PerScreenMetadata
 import com.miui.notification.R
-import miui.notification.common.util.SystemUtils
 import miui.notification.management.manager.NotificationManagerServiceCompat
 
 /**
@@ -18,7 +17,7 @@ import miui.notification.management.manager.NotificationManagerServiceCompat
 class NotificationChannelCollector : MetadataCollector {
     override fun collect(context: Context): CollectedMetadata {
         val pm = context.packageManager
-        val screens = SystemUtils.getAppInfos(context).sortedBy { it.packageName }.map { app ->
+        val screens = AppMetadataCollector.apps(context).map { app ->
             @Suppress("UNCHECKED_CAST")
             val channels = NotificationManagerServiceCompat.sINM
                 .getNotificationChannelsForPackage(app.packageName, app.uid, false)?.list.orEmpty() as List<NotificationChannel>
