@@ -53,6 +53,7 @@ public class SettingsSearchProviderTest {
 
     @Test
     public void attentionSensorRowsOnlyWithTheSensor() {
+        miui.os.Build.IS_INTERNATIONAL_BUILD = false;
         FeatureParser.setBoolean("support_multiple_faces_aon", true);
         try {
             List<String> titles = queryTitles();
