@@ -24,6 +24,7 @@ for path in r_files:
             pinned.setdefault((kind, m.group(1)), m.group(2).lower())
 
 defined = set()
+value_ids = set()  # ids defined by <item type="id"> in values (the rest come only from @+id)
 VALUE_TAGS = {"string": "string", "color": "color", "dimen": "dimen", "plurals": "plurals",
               "style": "style", "attr": "attr", "bool": "bool", "integer": "integer",
               "array": "array", "string-array": "array", "integer-array": "array",
@@ -42,6 +43,8 @@ for folder in sorted(os.listdir(res_dir)) if os.path.isdir(res_dir) else []:
                     t = re.search(r'\btype="(\w+)"', attrs)
                     if t:
                         defined.add((t.group(1), m.group(1)))
+                        if t.group(1) == "id":
+                            value_ids.add(m.group(1))
                 elif tag in VALUE_TAGS and not m.group(1).startswith("android:"):
                     defined.add((VALUE_TAGS[tag], m.group(1).replace(".", "_")))
         else:
@@ -53,5 +56,8 @@ with open(out_file, "w", encoding="utf-8") as out:
     out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
     for (kind, name), ident in sorted(pinned.items(), key=lambda e: e[1]):
         if (kind, name) in defined:
+            # aapt 1 checks <public> before it reads layouts, so an id known only from @+id is declared too.
+            if kind == "id" and name not in value_ids:
+                out.write(f'    <item type="id" name="{name}" />\n')
             out.write(f'    <public type="{kind}" name="{name}" id="{ident}" />\n')
     out.write("</resources>\n")
