@@ -30,6 +30,7 @@ import miui.notification.management.R;
 import miui.notification.management.activity.NotificationDisplaySettingsActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,11 @@ public class NotificationDisplaySettingTest {
         aon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Before
+    public void domesticBuild() {
+        miui.os.Build.IS_INTERNATIONAL_BUILD = false;
     }
 
     @After
