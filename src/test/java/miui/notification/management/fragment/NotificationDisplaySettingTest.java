@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.face.FaceSensorPropertiesInternal;
+import android.hardware.face.IFaceService;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -23,7 +25,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.CheckBoxPreference;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.List;
 
 import miui.notification.common.helper.AggregateSettingHelper;
 import miui.notification.management.R;
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowServiceManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -85,6 +90,7 @@ public class NotificationDisplaySettingTest {
         miui.util.FeatureParser.setBoolean("support_owner_faces_aon", false);
         fold.FoldSuppressor.setSuppressed(false);
         AggregateSettingHelper.init();
+        sFaceEnrolled = false;
     }
 
     @Test
@@ -150,6 +156,39 @@ public class NotificationDisplaySettingTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(mActivity).getNextStartedActivity();
         assertEquals("com.android.settings.faceunlock.MiuiFaceDataInput", started.getComponent().getClassName());
+    }
+
+    /** The platform's face service, publishing one sensor and answering whether a face is enrolled. */
+    private static boolean sFaceEnrolled;
+
+    private static void publishFaceService() {
+        ShadowServiceManager.addBinderService("face", IFaceService.class, (IFaceService) Proxy.newProxyInstance(
+                IFaceService.class.getClassLoader(), new Class<?>[] {IFaceService.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getSensorPropertiesInternal":
+                            return List.of(new FaceSensorPropertiesInternal(0, 2, 1, List.of(), 0, false, false, false));
+                        case "hasEnrolledFaces":
+                            return sFaceEnrolled;
+                        default:
+                            return method.getReturnType() == boolean.class ? false
+                                    : method.getReturnType() == int.class ? 0 : null;
+                    }
+                }));
+    }
+
+    @Test
+    public void ownerWithAFaceGoesStraightToTheConfirmation() {
+        publishFaceService();
+        sFaceEnrolled = true;
+        miui.util.FeatureParser.setBoolean("support_owner_faces_aon", true);
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "heads_up_hide_sensitive_feature", 1);
+        open(new Intent());
+        CheckBoxPreference aon = mFragment.findPreference("notification_aon_sensitive");
+        assertTrue(aon.isChecked());
+        aon.performClick();
+        tapAon();
+        // The counted-down confirmation, not the request to enrol a face.
+        assertFalse(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
     }
 
     @Test
