@@ -25,6 +25,7 @@ import miui.notification.common.helper.SettingsHelper;
 import miui.notification.common.util.Logger;
 import miui.notification.common.util.MetadataUtil;
 import miui.notification.common.util.SystemUtils;
+import miui.notification.common.util.TimeFormater;
 import miui.notification.management.activity.CallKitDataProviderUtil;
 import miui.notification.management.activity.NotificationAppListActivity;
 import miui.notification.management.model.AppItem;

@@ -455,8 +455,9 @@ public class NotificationAppListActivity extends NotificationBaseActivity
             case LIST_BY_ONLY_SHOW_DISABLED:
                 appList = filterApp(appList, mListType == LIST_BY_ONLY_SHOW_ENABLED);
                 Collections.sort(appList, RECENT_COMPARATOR);
-                // LIST_BY_NAME and any other value add the apps in their current order without
-                // sorting.
+                break;
+            case LIST_BY_NAME:
+                Collections.sort(appList, NAME_COMPARATOR);
                 break;
         }
         list.addAll(appList);

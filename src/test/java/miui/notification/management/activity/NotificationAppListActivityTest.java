@@ -48,6 +48,13 @@ public class NotificationAppListActivityTest {
     public void setUp() {
         mApp = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(StatusBarNotificationProvider.class, "statusbar.notification");
+        resetLoader();
+    }
+
+    /** The loader is a process-wide singleton: each test starts it over with its own application. */
+    static void resetLoader() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                miui.notification.management.AppListLoader.class, "sAppListLoader", null);
     }
 
     /** Installs an app: a launcher activity, the notification permission and the manager meta-data as asked. */
@@ -117,6 +124,23 @@ public class NotificationAppListActivityTest {
         assertNotNull(rowOf(list, "Chat"));
         assertNotNull(rowOf(list, "Agent"));
         assertEquals(null, rowOf(list, "Quiet"));
+
+        // A tap on a row opens the system page of that app's notifications.
+        rowOf(list, "Chat").performClick();
+        Intent settings = shadowOf(mApp).getNextStartedActivity();
+        assertEquals("com.android.settings.Settings$AppNotificationSettingsActivity",
+                settings.getComponent().getClassName());
+        assertEquals("com.example.chat", settings.getStringExtra("packageName"));
+
+        // Search mode keeps the rows whose label holds the text.
+        activity.findViewById(R.id.search_input_view).performClick();
+        assertTrue(activity.isSearchMode());
+        activity.mSearchActionMode.f().setText("cha");
+        waitFor(() -> rowOf(list, "Mail") == null);
+        assertNotNull(rowOf(list, "Chat"));
+        activity.onBackPressed();
+        assertFalse(activity.isSearchMode());
+        waitFor(() -> rowOf(list, "Mail") != null);
 
         View mailSwitch = rowOf(list, "Mail").findViewById(R.id.checked_btn);
         assertTrue(((android.widget.Checkable) mailSwitch).isChecked());
