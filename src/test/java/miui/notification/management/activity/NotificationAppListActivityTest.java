@@ -52,13 +52,13 @@ public class NotificationAppListActivityTest {
     }
 
     /** The loader is a process-wide singleton: each test starts it over with its own application. */
-    static void resetLoader() {
+    public static void resetLoader() {
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 miui.notification.management.AppListLoader.class, "sAppListLoader", null);
     }
 
     /** Installs an app: a launcher activity, the notification permission and the manager meta-data as asked. */
-    static void install(Application app, String pkg, String label, boolean launcher, boolean post,
+    public static void install(Application app, String pkg, String label, boolean launcher, boolean post,
             Boolean managerMeta, int uid) {
         ApplicationInfo ai = new ApplicationInfo();
         ai.packageName = pkg;
@@ -131,6 +131,12 @@ public class NotificationAppListActivityTest {
         assertEquals("com.android.settings.Settings$AppNotificationSettingsActivity",
                 settings.getComponent().getClassName());
         assertEquals("com.example.chat", settings.getStringExtra("packageName"));
+
+        // The top card opens the lock-screen page.
+        activity.findViewById(R.id.btn_lock_screen).performClick();
+        Intent lockScreen = shadowOf(mApp).getNextStartedActivity();
+        assertEquals(LockScreenNotificationsActivity.class.getName(), lockScreen.getComponent().getClassName());
+        assertEquals(2, lockScreen.getIntExtra("display_type", 0));
 
         // Search mode keeps the rows whose label holds the text.
         activity.findViewById(R.id.search_input_view).performClick();
