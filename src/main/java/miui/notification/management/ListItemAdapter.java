@@ -292,16 +292,16 @@ public class ListItemAdapter extends GroupedAdapter<BaseVH> implements Filterabl
                     && oldAppItem.getAvgSentWeekly() == newAppItem.getAvgSentWeekly()
                     && oldAppItem.getDefaultSummary().equals(newAppItem.getDefaultSummary())
                     && oldAppItem.isEnableNotification() == newAppItem.isEnableNotification()
-                    && oldAppItem.isCanFloat() != newAppItem.isCanFloat()
-                    && oldAppItem.isShowOnKeyguard() != newAppItem.isShowOnKeyguard()
-                    && oldAppItem.isShowBadge() != newAppItem.isShowBadge()
-                    && oldAppItem.getFocus() != newAppItem.getFocus()
+                    && oldAppItem.isCanFloat() == newAppItem.isCanFloat()
+                    && oldAppItem.isShowOnKeyguard() == newAppItem.isShowOnKeyguard()
+                    && oldAppItem.isShowBadge() == newAppItem.isShowBadge()
+                    && oldAppItem.getFocus() == newAppItem.getFocus()
                     && oldAppItem.getFocusMedia()
-                    != newAppItem.getFocusMedia()
+                    == newAppItem.getFocusMedia()
                     && oldAppItem.getFocusCallKit()
-                    != newAppItem.getFocusCallKit()
+                    == newAppItem.getFocusCallKit()
                     && oldAppItem.getFocusType()
-                    != newAppItem.getFocusType();
+                    == newAppItem.getFocusType();
         }
 
         @Override
