@@ -69,6 +69,10 @@ public class ActionBar {
         }
     }
 
+    public CharSequence getTitle() {
+        return mDelegate != null ? mDelegate.getTitle() : null;
+    }
+
     public void setTitle(CharSequence title) {
         if (mDelegate != null) {
             mDelegate.setTitle(title);
