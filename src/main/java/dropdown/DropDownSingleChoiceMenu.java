@@ -58,6 +58,7 @@ public class DropDownSingleChoiceMenu {
         ListPopupWindow popup = new ListPopupWindow(mContext);
         popup.setAnchorView(mAnchorView);
         popup.setModal(true);
+        popup.setContentWidth(Math.round(200 * mContext.getResources().getDisplayMetrics().density));
         popup.setAdapter(new ArrayAdapter<>(mContext,
                 android.R.layout.simple_list_item_single_choice, mItems));
         popup.setOnItemClickListener((parent, view, position, id) -> {

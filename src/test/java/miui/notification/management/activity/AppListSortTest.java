@@ -2,13 +2,18 @@ package miui.notification.management.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
-import android.view.View;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import miui.notification.management.ItemViewEvent;
+import miui.notification.management.R;
 import miui.notification.management.model.AppItem;
 import miui.notification.management.model.BaseItem;
 
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The orders and filters that the list's drop-down chooses. */
@@ -28,9 +34,14 @@ public class AppListSortTest {
                 .setLatestSendTime(latest).setTotalCount(count).setEnableNotification(enabled).build();
     }
 
+    /** Opens the drop-down of the list's title and chooses the item at menuIndex. */
     private static List<String> labelsAfterChoosing(NotificationAppListActivity activity, int menuIndex) {
-        activity.handleMenuSelectedEvent(activity, new View(activity),
-                new ItemViewEvent.MenuSelectEvent(new View(activity), 4, 0, null, menuIndex));
+        RecyclerView list = activity.findViewById(R.id.item_list);
+        list.findViewById(R.id.title_parent).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, menuIndex, menuIndex);
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> labels = new ArrayList<>();
         for (BaseItem item : activity.mListItemAdapter.getDataList()) {
             if (item instanceof AppItem) {
@@ -42,8 +53,11 @@ public class AppListSortTest {
 
     @Test
     public void dropDownChoicesSortAndFilterTheApps() {
-        NotificationAppListActivity activity =
-                Robolectric.buildActivity(NotificationAppListActivity.class).create().get();
+        NotificationAppListActivityTest.resetLoader();
+        // Not resumed, so no load replaces the apps put in below.
+        NotificationAppListActivity activity = Robolectric.buildActivity(
+                NotificationAppListActivity.class).create().start().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.mAppList.add(app("Beta", 300, 1, true));
         activity.mAppList.add(app("Alpha", 300, 9, false));
         activity.mAppList.add(app("Gamma", 500, 4, true));
