@@ -1,12 +1,17 @@
 package miui.notification.common.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -15,15 +20,48 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.signature.ObjectKey;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
 /**
  * The app's Glide module: a package name given to load() loads that app's icon from the
- * PackageManager (the rows of the app lists load their icons this way).
+ * PackageManager (the rows of the app lists load their icons this way), and a loaded icon is kept
+ * in the disk cache as a PNG.
  */
 public final class AppIconGlideModule extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         registry.prepend(String.class, Drawable.class, new IconLoaderFactory(context));
+        registry.append(Drawable.class, new IconEncoder());
+    }
+
+    private static final class IconEncoder implements ResourceEncoder<Drawable> {
+        @Override
+        public EncodeStrategy getEncodeStrategy(Options options) {
+            return EncodeStrategy.TRANSFORMED;
+        }
+
+        @Override
+        public boolean encode(Resource<Drawable> data, File file, Options options) {
+            Drawable drawable = data.get();
+            int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : 48;
+            int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : 48;
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Drawable copy = drawable.getConstantState() != null
+                    ? drawable.getConstantState().newDrawable() : drawable;
+            copy.setBounds(0, 0, width, height);
+            copy.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(file)) {
+                return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                return false;
+            } finally {
+                bitmap.recycle();
+            }
+        }
     }
 
     @Override

@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +118,7 @@ public class NotificationAppListActivityTest {
         install(mApp, "com.example.mail", "Mail", true, true, null, mUid++);
         install(mApp, "com.example.quiet", "Quiet", true, false, null, mUid++);
         install(mApp, "com.example.agent", "Agent", false, false, true, mUid++);
+        shadowOf(mApp.getPackageManager()).setApplicationIcon("com.example.chat", new ColorDrawable(Color.RED));
 
         ActivityController<NotificationAppListActivity> controller =
                 Robolectric.buildActivity(NotificationAppListActivity.class).setup();
@@ -122,6 +126,11 @@ public class NotificationAppListActivityTest {
         RecyclerView list = activity.findViewById(R.id.item_list);
         waitFor(() -> rowOf(list, "Mail") != null);
         assertNotNull(rowOf(list, "Chat"));
+        // Each row loads its app's icon by package name (Glide).
+        waitFor(() -> ((ImageView) rowOf(list, "Chat").findViewById(R.id.app_icon)).getDrawable()
+                instanceof ColorDrawable);
+        assertEquals(Color.RED, ((ColorDrawable) ((ImageView) rowOf(list, "Chat")
+                .findViewById(R.id.app_icon)).getDrawable()).getColor());
         assertNotNull(rowOf(list, "Agent"));
         assertEquals(null, rowOf(list, "Quiet"));
 
