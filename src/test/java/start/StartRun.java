@@ -61,6 +61,8 @@ public class StartRun {
     static {
         SYSTEM_PROVIDERS.put("statusbar.notification",
                 "com.android.systemui.statusbar.notification.StatusBarNotificationProvider");
+        SYSTEM_PROVIDERS.put("com.xiaomi.push.provider.PUSH_SUPPORT",
+                "com.xiaomi.push.provider.PushSupportProvider");
     }
 
     private static final List<String> FRAMEWORK_LOG_TAGS = List.of("SystemFonts", "OverlayConfig");
