@@ -24,7 +24,7 @@ import miui.notification.management.model.TopGuideItem;
 import miui.notification.management.model.ValuePreferenceItem;
 import miui.os.Build;
 
-import miuix.appcompat.app.p_2;
+import miuix.appcompat.app.AlertDialog;
 import miuix.slidingwidget.widget.SlidingButton;
 import miuix.view.m_2;
 
@@ -41,7 +41,7 @@ public class FocusNotificationsActivity
     private ValuePreferenceItem mMediaPlayPref;
     private ValuePreferenceItem mCallKitVideoPref;
     private ValuePreferenceItem mTravelAssistantPref;
-    private p_2 mEnableNotificationDialog;
+    private AlertDialog mEnableNotificationDialog;
     private int mIconWidth;
     private int mIconHeight;
     private final ArrayList<AppItem> mMediaApps = new ArrayList<>();
@@ -311,7 +311,7 @@ public class FocusNotificationsActivity
                                               int position) {
         // Any earlier dialog is closed first, so the field tracks at most one dialog.
         dismissEnableNotificationDialog();
-        mEnableNotificationDialog = new p_2.a_2(this)
+        mEnableNotificationDialog = new AlertDialog.Builder(this)
                 .g(R.drawable.focus_dialog_icon)
                 .i(mIconWidth, mIconHeight)
                 .v(getString(R.string.enable_notification_dialog_title, appItem.getLabel()))
