@@ -23,6 +23,7 @@ import com.android.systemui.statusbar.notification.StatusBarNotificationProvider
 import java.util.ArrayList;
 import java.util.List;
 
+import miui.notification.common.event.TrackerManager;
 import miui.notification.common.util.AppUtil;
 import miui.notification.management.AppListLoader;
 import miui.notification.management.R;
@@ -38,10 +39,14 @@ final class Pages {
 
     private Pages() {}
 
-    /** A fresh device: the system UI's provider, the app context, no loader left from another test. */
+    /**
+     * A fresh device: the system UI's provider, what the application sets up (its context, the
+     * trackers), no loader left from another test.
+     */
     static Application device() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppUtil.init(app);
+        TrackerManager.init(app);
         Robolectric.setupContentProvider(StatusBarNotificationProvider.class, "statusbar.notification");
         java.lang.reflect.Field loader = AppListLoader.class.getDeclaredField("sAppListLoader");
         loader.setAccessible(true);
