@@ -11,7 +11,10 @@ public class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity 
 
     public ActionBar getAppCompatActionBar() {
         if (mActionBar == null) {
-            mActionBar = new ActionBar(getSupportActionBar());
+            // The library's own bar (p_2) also gives the view it shows in; without a bar that view is empty.
+            android.view.View bar = findViewById(androidx.appcompat.R.id.action_bar_container);
+            mActionBar = new miuix.appcompat.internal.app.widget.p_2(getSupportActionBar(),
+                    bar != null ? bar : new android.view.View(this));
         }
         return mActionBar;
     }
@@ -68,5 +71,19 @@ public class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity 
 
     public void setExtraHorizontalPaddingLevel(int level) {
         mExtraHorizontalPaddingLevel = level;
+    }
+
+    /** The library tells the activity the system-bar insets its content keeps clear of. */
+    public void onContentInsetChanged(android.graphics.Rect contentInset) {
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getWindow().getDecorView().setOnApplyWindowInsetsListener((v, insets) -> {
+            android.graphics.Insets bars = insets.getInsets(android.view.WindowInsets.Type.systemBars());
+            onContentInsetChanged(new android.graphics.Rect(bars.left, bars.top, bars.right, bars.bottom));
+            return v.onApplyWindowInsets(insets);
+        });
     }
 }

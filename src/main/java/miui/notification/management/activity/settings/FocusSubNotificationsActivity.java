@@ -179,7 +179,7 @@ public class FocusSubNotificationsActivity extends FocusNotificationsActivity {
         // Rebuilds from mAppList through filterApp. O is called when no app matches and x
         // otherwise.
         List<AppItem> dataList = mAppList;
-        List<AppItem> adapterResult = new ArrayList<>(filterApp(dataList, true));
+        List<BaseItem> adapterResult = new ArrayList<>(filterApp(dataList, true));
         mListItemAdapter.setDataList(adapterResult);
         if (adapterResult.isEmpty()) {
             mSpringBack.O();
