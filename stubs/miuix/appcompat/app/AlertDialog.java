@@ -23,6 +23,8 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         private DialogInterface.OnClickListener mPositiveListener;
         private DialogInterface.OnClickListener mNegativeListener;
         private int mIconId;
+        private int mIconWidth;
+        private int mIconHeight;
         private View mView;
         private DialogInterface.OnDismissListener mOnDismissListener;
         private CharSequence[] mChoiceItems;
@@ -52,6 +54,38 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
         public Builder setTitle(CharSequence title) {
             mTitle = title;
             return this;
+        }
+
+        /** The message (setMessage with text). */
+        public Builder k(CharSequence message) {
+            return setMessage(message);
+        }
+
+        /** The icon (setIcon). */
+        public Builder g(int iconId) {
+            return setIcon(iconId);
+        }
+
+        /** The size the icon shows at. */
+        public Builder i(int width, int height) {
+            mIconWidth = width;
+            mIconHeight = height;
+            return this;
+        }
+
+        /** The positive button (setPositiveButton). */
+        public Builder q(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(textId, listener);
+        }
+
+        /** The negative button (setNegativeButton). */
+        public Builder m(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(textId, listener);
+        }
+
+        /** Builds the dialog (create). */
+        public AlertDialog a() {
+            return create();
         }
 
         /** The title (setTitle with text). */
@@ -132,7 +166,12 @@ public class AlertDialog extends androidx.appcompat.app.AlertDialog {
             if (mNegativeText != null) {
                 dialog.setButton(BUTTON_NEGATIVE, mNegativeText, mNegativeListener);
             }
-            if (mIconId != 0) {
+            if (mIconId != 0 && mIconWidth > 0 && mIconHeight > 0) {
+                android.graphics.drawable.LayerDrawable icon = new android.graphics.drawable.LayerDrawable(
+                        new android.graphics.drawable.Drawable[] {mContext.getDrawable(mIconId)});
+                icon.setLayerSize(0, mIconWidth, mIconHeight);
+                dialog.setIcon(icon);
+            } else if (mIconId != 0) {
                 dialog.setIcon(mIconId);
             }
             if (mView != null) {

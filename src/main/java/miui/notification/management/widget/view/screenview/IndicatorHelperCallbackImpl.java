@@ -4,11 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Gives the indicator helper the ScreenView's context, screens and children. */
+/**
+ * Gives the indicator helper ScreenView's size and children, and adds or removes indicator
+ * children without counting them as screens.
+ */
 class IndicatorHelperCallbackImpl implements ScreenIndicatorHelper.Callback {
     private final ScreenView mScreenView;
 
-    IndicatorHelperCallbackImpl(ScreenView screenView) {
+    public IndicatorHelperCallbackImpl(ScreenView screenView) {
         mScreenView = screenView;
     }
 
@@ -23,8 +26,8 @@ class IndicatorHelperCallbackImpl implements ScreenIndicatorHelper.Callback {
     }
 
     @Override
-    public int getCurrentScreen() {
-        return mScreenView.mCurrentScreen;
+    public View getChildAt(int index) {
+        return mScreenView.getChildAt(index);
     }
 
     @Override
@@ -38,13 +41,16 @@ class IndicatorHelperCallbackImpl implements ScreenIndicatorHelper.Callback {
     }
 
     @Override
-    public void addIndicatorView(View indicator, ViewGroup.LayoutParams params) {
-        // Indicators follow the screens, so they go last.
-        mScreenView.superAddView(indicator, -1, params);
+    public void addIndicatorView(View indicator, ViewGroup.LayoutParams layoutParams) {
+        // Appended after every screen, so indicators stay at the end of the child list.
+        mScreenView.superAddView(indicator, -1, layoutParams);
     }
 
     @Override
     public void removeIndicatorView(View indicator) {
-        mScreenView.superRemoveViewAt(mScreenView.indexOfChild(indicator));
+        int index = mScreenView.indexOfChild(indicator);
+        if (index >= 0) {
+            mScreenView.superRemoveViewAt(index);
+        }
     }
 }

@@ -2,14 +2,16 @@ package miui.notification.management.widget.view.screenview;
 
 import miui.notification.management.widget.view.screenview.gesture.ScreenViewScaleListener;
 
-/** Lets the pinch listener read and change the ScreenView's touch state. */
+/**
+ * Routes the scale listener's requests to ScreenView's touch helper, read at call time because the
+ * helper is created after the listener.
+ */
 class ScaleListenerCallbackImpl implements ScreenViewScaleListener.Callback {
-    /** ScreenViewTouchHelper's pinching state. */
     private static final int TOUCH_STATE_PINCHING = 4;
 
     private final ScreenView mScreenView;
 
-    ScaleListenerCallbackImpl(ScreenView screenView) {
+    public ScaleListenerCallbackImpl(ScreenView screenView) {
         mScreenView = screenView;
     }
 
