@@ -67,6 +67,8 @@ public class StartRun {
                 "com.android.systemui.statusbar.notification.StatusBarNotificationProvider");
         SYSTEM_PROVIDERS.put("com.xiaomi.aicr.provider.OpenCapabilityProvider",
                 "com.xiaomi.aicr.provider.OpenCapabilityProvider");
+        SYSTEM_PROVIDERS.put("com.xiaomi.push.provider.PUSH_SUPPORT",
+                "com.xiaomi.push.provider.PushSupportProvider");
     }
 
     private static final List<String> FRAMEWORK_LOG_TAGS = List.of("SystemFonts", "OverlayConfig");
