@@ -28,6 +28,7 @@ import miui.notification.management.manager.NotificationManagerServiceCompat
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +49,8 @@ class AppFunctionsTest {
         MAIL to listOf(NotificationChannel("inbox", "Inbox", NotificationManager.IMPORTANCE_DEFAULT)),
     )
 
+    private val realInm = NotificationManagerServiceCompat.sINM
+
     @Before
     fun setUp() {
         miui.os.Build.IS_INTERNATIONAL_BUILD = true
@@ -59,6 +62,12 @@ class AppFunctionsTest {
             override fun getNotificationChannelsForPackage(pkg: String, uid: Int, includeDeleted: Boolean) =
                 ParceledListSlice(channels[pkg].orEmpty())
         }
+    }
+
+    @After
+    fun tearDown() {
+        miui.os.Build.IS_INTERNATIONAL_BUILD = false
+        NotificationManagerServiceCompat.sINM = realInm
     }
 
     private fun install(pkg: String, uid: Int) {
