@@ -7,13 +7,13 @@ import java.util.Locale;
 
 import miui.notification.common.IConfigurationChangedListener;
 
-import ra.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
- * A wrapper of c_2 to listen to system language change.
+ * A wrapper of PrettyTime to listen to system language change.
  */
 
-public class SensitivePrettyTime extends c_2 implements IConfigurationChangedListener{
+public class SensitivePrettyTime extends PrettyTime implements IConfigurationChangedListener{
 
 
 
