@@ -2,6 +2,7 @@ package miui.notification.service.statistics.db;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -104,15 +105,15 @@ public final class NotificationUsageDB_Impl extends NotificationUsageDB {
 
     @Override
     public List<Migration> getAutoMigrations(
-            Map<Class<Object>, Object> typeConverters) {
+            Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> typeConverters) {
         // No automatic migrations are defined, so upgrades rely solely on the migrations added in
         // the builder.
         return new ArrayList<Migration>();
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        return new HashSet<Class<Object>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 
     @Override
