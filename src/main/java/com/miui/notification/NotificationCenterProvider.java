@@ -20,7 +20,7 @@ import miui.notification.common.util.MetadataUtil;
 import miui.notification.service.statistics.db.NotificationUsageDB;
 import miui.notification.service.statistics.db.NotificationUsageInfo;
 
-import x1.g_2;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
 public class NotificationCenterProvider extends ContentProvider {
     public static final String logTag = NotificationCenterProvider.class.getSimpleName();
@@ -37,7 +37,7 @@ public class NotificationCenterProvider extends ContentProvider {
     }
 
     /**
-     * Stays null when onCreate runs in a normal process.
+     * Opened by onCreate.
      */
     public NotificationUsageDB usageDb;
 
@@ -87,7 +87,7 @@ public class NotificationCenterProvider extends ContentProvider {
         int code = uriMatcher.match(uri);
         switch (code) {
             case 1:
-                return usageDb.getOpenHelper().B().c("notification_usage", selection, selectionArgs);
+                return usageDb.getOpenHelper().getWritableDatabase().delete("notification_usage", selection, selectionArgs);
         }
         return 0;
     }
@@ -121,9 +121,9 @@ public class NotificationCenterProvider extends ContentProvider {
         // Providers are created before Application.onCreate, so the process initializers also run
         // from here.
         NotificationCenterApp.initProcesses(context, application);
-        if (!MetadataUtil.isNormalProcess()) {
-            usageDb = NotificationUsageDB.getInstance(getContext());
-        }
+        // The manifest runs the provider in the :remote process, so it opens the database there
+        // whatever the process kind, and every call below reaches it.
+        usageDb = NotificationUsageDB.getInstance(getContext());
         return true;
     }
 
@@ -135,10 +135,10 @@ public class NotificationCenterProvider extends ContentProvider {
         int code = uriMatcher.match(uri);
         switch (code) {
             case 1: {
-                Cursor cursor = usageDb.getOpenHelper().z().w(g_2.c("notification_usage")
-                        .d(projection)
-                        .g(selection, selectionArgs)
-                        .f(sortOrder).e());
+                Cursor cursor = usageDb.getOpenHelper().getReadableDatabase().query(SupportSQLiteQueryBuilder.builder("notification_usage")
+                        .columns(projection)
+                        .selection(selection, selectionArgs)
+                        .orderBy(sortOrder).create());
                 // Lets the cursor's observers see the notifyChange that insert sends for this URI.
                 cursor.setNotificationUri(getContext().getContentResolver(), uri);
                 return cursor;
@@ -156,7 +156,7 @@ public class NotificationCenterProvider extends ContentProvider {
         switch (code) {
             case 1:
                 // A constraint conflict aborts the update rather than replacing rows.
-                return usageDb.getOpenHelper().B().y("notification_usage", SQLiteDatabase.CONFLICT_ABORT, values, selection, selectionArgs);
+                return usageDb.getOpenHelper().getWritableDatabase().update("notification_usage", SQLiteDatabase.CONFLICT_ABORT, values, selection, selectionArgs);
         }
         return 0;
     }
