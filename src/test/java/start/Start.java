@@ -20,6 +20,9 @@ import org.junit.runner.notification.Failure;
  * --service CLASS                       start a service
  * --query URI                           query a content provider and print the rows
  * --call URI METHOD [--arg ARG] [--extra KEY=VALUE]...    call a content provider's method
+ * --connect                           the system connects the started notification listener
+ * --post PACKAGE,ID[,TITLE]             the system hands it a posted notification of an app (--app)
+ * --remove PACKAGE,ID                   ... and that notification's removal (the app cancelled it)
  * </pre>
  * An extra's value is an int (i:5), a boolean (b:true), a long (l:5) or a string (anything else).
  */

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -24,6 +25,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -69,6 +72,7 @@ public class StartRun {
     private Activity mActivity;
     private int mLogPrinted;
     private int mUid = 10100;
+    private NotificationListenerService mListener;
 
     @Test
     public void run() throws Exception {
@@ -91,6 +95,9 @@ public class StartRun {
                 case "--service": startService(new Intent().setClassName(mApp, className(value))); i++; break;
                 case "--query": query(Uri.parse(value)); i++; break;
                 case "--call": i = call(args, i + 1); break;
+                case "--connect": mListener.onListenerConnected(); out("listener connected"); break;
+                case "--post": post(value, true); i++; break;
+                case "--remove": post(value, false); i++; break;
                 default: throw new IllegalArgumentException("unknown option " + option + " (see Start.java)");
             }
             settle();
@@ -287,8 +294,30 @@ public class StartRun {
     private void startService(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-        Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        Service service = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
+        if (service instanceof NotificationListenerService) {
+            mListener = (NotificationListenerService) service;
+        }
         out("service " + cls.getName() + " started");
+    }
+
+    /** --post / --remove PACKAGE,ID[,TITLE]: the system hands the started listener a notification. */
+    private void post(String spec, boolean posted) throws Exception {
+        String[] parts = spec.split(",");
+        int id = Integer.parseInt(parts[1]);
+        Notification notification = new Notification.Builder(mApp, "default")
+                .setContentTitle(parts.length > 2 ? parts[2] : parts[0]).build();
+        int uid = mApp.getPackageManager().getApplicationInfo(parts[0], 0).uid;
+        StatusBarNotification sbn = new StatusBarNotification(parts[0], parts[0], id, null, uid, 0,
+                notification, Process.myUserHandle(), null, System.currentTimeMillis());
+        NotificationListenerService.RankingMap ranking =
+                new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]);
+        if (posted) {
+            mListener.onNotificationPosted(sbn, ranking);
+        } else {
+            mListener.onNotificationRemoved(sbn, ranking, NotificationListenerService.REASON_APP_CANCEL);
+        }
+        out((posted ? "posted " : "removed ") + sbn.getKey());
     }
 
     private void query(Uri uri) {
