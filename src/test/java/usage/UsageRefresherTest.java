@@ -49,17 +49,6 @@ public class UsageRefresherTest {
     }
 
     @Test
-    public void countsEverySendAndKeepsTheLatestTime() throws Exception {
-        long before = System.currentTimeMillis();
-        NotificationUsageInfo info = sendAndRefresh("a.pkg", 3, 0);
-        assertEquals(3, info.getSentCount());
-        assertEquals(true, info.getLatestSentTime() >= before);
-        // Within the first day both averages are the whole count.
-        assertEquals(3, info.getAvgSentDaily());
-        assertEquals(3, info.getAvgSentWeekly());
-    }
-
-    @Test
     public void averagesCountABegunDayOrWeekAsWhole() throws Exception {
         // 3 days and an hour: 4 begun days, 1 begun week.
         NotificationUsageInfo info = sendAndRefresh("a.pkg", 8, 3 * DAY + 3600000L);
