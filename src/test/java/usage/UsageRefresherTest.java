@@ -26,7 +26,7 @@ public class UsageRefresherTest {
     private Context context;
 
     /** Room refuses the main thread; the provider's callers come on binder or work threads. */
-    static <T> T offMain(Callable<T> work) throws Exception {
+    public static <T> T offMain(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
