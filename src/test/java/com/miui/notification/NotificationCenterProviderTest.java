@@ -11,8 +11,6 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import miui.notification.service.statistics.db.NotificationUsageDB;
 import miui.notification.service.statistics.db.NotificationUsageInfo;
@@ -23,16 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static usage.UsageRefresherTest.offMain;
+
 /** The usage-statistics provider, called as its callers call it (from binder threads). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterProviderTest {
     private static final Uri PROVIDER = Uri.parse("content://com.miui.notification.provider");
     private static final Uri USAGE = Uri.withAppendedPath(PROVIDER, "notification_usage");
     private ContentResolver resolver;
-
-    static <T> T offMain(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
-    }
 
     private Bundle call(String method, String pkg) throws Exception {
         Bundle extras = new Bundle();
@@ -54,6 +50,7 @@ public class NotificationCenterProviderTest {
 
     @Before
     public void setUp() throws Exception {
+        NotificationListenerTest.startService();
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
         offMain(() -> NotificationUsageDB.getInstance(RuntimeEnvironment.getApplication()).getUsageDao().clearTableData());
     }

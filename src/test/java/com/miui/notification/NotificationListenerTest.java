@@ -3,6 +3,7 @@ package com.miui.notification;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
@@ -22,13 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import startup.ServiceInitializer;
 
 /** NotificationListener's connection and ordering rules, seen by a callback of its own. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotificationListenerTest {
     private final List<String> events = new ArrayList<>();
     private NotificationListener listener;
@@ -39,10 +36,15 @@ public class NotificationListenerTest {
         return new StatusBarNotification(pkg, pkg, id, null, 10000 + id, 0, n, Process.myUserHandle(), null, 1000L * id);
     }
 
-    /** Starts the service as ServiceInitializer starts it in the service process. */
+    /**
+     * Starts the :remote process as the device does: its provider is installed (its onCreate runs
+     * the process's initializer, ServiceInitializer), which starts the service.
+     */
     static NotificationListener startService() {
         Application app = RuntimeEnvironment.getApplication();
-        ServiceInitializer.init(app);
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(new ActivityManager.RunningAppProcessInfo(
+                "com.miui.notification:remote", Process.myPid(), new String[] {"com.miui.notification"})));
+        app.getContentResolver().acquireContentProviderClient("com.miui.notification.provider").close();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(NotificationListener.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildService(NotificationListener.class, started).create().get();
