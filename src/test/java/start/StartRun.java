@@ -72,6 +72,7 @@ public class StartRun {
     private Activity mActivity;
     private int mLogPrinted;
     private int mUid = 10100;
+    private final Map<String, Service> mServices = new LinkedHashMap<>();
     private NotificationListenerService mListener;
 
     @Test
@@ -291,10 +292,18 @@ public class StartRun {
         return i;
     }
 
+    /** A service that runs already gets the start command again, as on the device. */
     private void startService(Intent intent) throws Exception {
+        Service running = mServices.get(intent.getComponent().getClassName());
+        if (running != null) {
+            running.onStartCommand(intent, 0, 1);
+            out("service " + running.getClass().getName() + " started again");
+            return;
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
         Service service = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
+        mServices.put(cls.getName(), service);
         if (service instanceof NotificationListenerService) {
             mListener = (NotificationListenerService) service;
         }
