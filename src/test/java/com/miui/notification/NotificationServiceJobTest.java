@@ -121,4 +121,12 @@ public class NotificationServiceJobTest {
             systemUiNotificationVersion(app, 1);
         }
     }
+
+    @Test
+    public void bootStartsTheService() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootReceiver.class));
+        ShadowLooper.idleMainLooper();
+        assertEquals(NotificationListener.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
 }
