@@ -3,6 +3,7 @@ package com.miui.notification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -18,6 +19,7 @@ import miui.notification.service.statistics.db.NotificationUsageInfo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -100,5 +102,19 @@ public class NotificationCenterProviderTest {
         assertEquals(0, offMain(() -> resolver.call(PROVIDER, "updateNotificationUsageInfo", null, new Bundle())).size());
         assertEquals(0, offMain(() -> resolver.call(PROVIDER, "clearPkgUsageInfoWhenRemoved", null, null)).size());
         assertEquals(List.of(), rows());
+    }
+
+    @Test
+    public void theDatabaseIsOpenWhereTheSystemUiRunsNotificationsItself() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            NotificationListenerTest.systemUiNotificationVersion(app, 2);
+            NotificationCenterProvider provider = Robolectric.setupContentProvider(NotificationCenterProvider.class);
+            try (Cursor c = offMain(() -> provider.query(USAGE, null, null, null, null))) {
+                assertEquals(0, c.getCount());
+            }
+        } finally {
+            NotificationListenerTest.systemUiNotificationVersion(app, 1);
+        }
     }
 }

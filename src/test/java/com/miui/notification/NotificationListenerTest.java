@@ -7,6 +7,9 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Process;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.NotificationListenerService.RankingMap;
@@ -16,6 +19,8 @@ import core.notification.common.NotificationCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import miui.notification.common.util.MetadataUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +53,18 @@ public class NotificationListenerTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(NotificationListener.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildService(NotificationListener.class, started).create().get();
+    }
+
+    /** The system UI's notification version (2: it runs notifications in its normal process). */
+    static void systemUiNotificationVersion(Application app, int version) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.android.systemui";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putInt("miui.systemui.notification_version", version);
+        shadowOf(app.getPackageManager()).installPackage(info);
+        MetadataUtil.init(app);
     }
 
     static void drain(NotificationListener listener) {

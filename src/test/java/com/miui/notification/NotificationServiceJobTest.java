@@ -7,19 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.service.notification.NotificationListenerService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import miui.notification.aggregation.db.SbnDatabase;
-import miui.notification.common.util.MetadataUtil;
 import miui.notification.service.statistics.db.NotificationUsageDB;
 
 import androidx.room.Room;
@@ -99,26 +95,15 @@ public class NotificationServiceJobTest {
         assertEquals(List.of("b.pkg=1"), read(usage.getOpenHelper(), sql));
     }
 
-    private static void systemUiNotificationVersion(Application app, int version) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.android.systemui";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        info.applicationInfo.metaData = new Bundle();
-        info.applicationInfo.metaData.putInt("miui.systemui.notification_version", version);
-        shadowOf(app.getPackageManager()).installPackage(info);
-        MetadataUtil.init(app);
-    }
-
     @Test
     public void theServiceStaysStoppedWhereTheSystemUiRunsNotificationsItself() {
         Application app = RuntimeEnvironment.getApplication();
         try {
-            systemUiNotificationVersion(app, 2);
+            NotificationListenerTest.systemUiNotificationVersion(app, 2);
             ServiceInitializer.init(app);
             assertNull(shadowOf(app).getNextStartedService());
         } finally {
-            systemUiNotificationVersion(app, 1);
+            NotificationListenerTest.systemUiNotificationVersion(app, 1);
         }
     }
 
