@@ -23,6 +23,10 @@ import org.junit.runner.notification.Failure;
  * --connect                           the system connects the started notification listener
  * --post PACKAGE,ID[,TITLE]             the system hands it a posted notification of an app (--app)
  * --remove PACKAGE,ID                   ... and that notification's removal (the app cancelled it)
+ * --account TYPE[,NAME]                 an account signed in on the device
+ * --channel PACKAGE,ID,NAME            the app holds this notification channel
+ * --function ID [--extra KEY=VALUE]...  run an app function by its id, its parameters' properties
+ *                                       taken from the extras (a list as a,b), and print the result
  * </pre>
  * An extra's value is an int (i:5), a boolean (b:true), a long (l:5) or a string (anything else).
  */

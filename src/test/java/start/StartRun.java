@@ -3,8 +3,11 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.Service;
@@ -48,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,6 +68,10 @@ public class StartRun {
     static {
         SYSTEM_PROVIDERS.put("statusbar.notification",
                 "com.android.systemui.statusbar.notification.StatusBarNotificationProvider");
+        SYSTEM_PROVIDERS.put("com.xiaomi.aicr.provider.OpenCapabilityProvider",
+                "com.xiaomi.aicr.provider.OpenCapabilityProvider");
+        SYSTEM_PROVIDERS.put("com.xiaomi.push.provider.PUSH_SUPPORT",
+                "com.xiaomi.push.provider.PushSupportProvider");
     }
 
     private static final List<String> FRAMEWORK_LOG_TAGS = List.of("SystemFonts", "OverlayConfig");
@@ -99,6 +107,9 @@ public class StartRun {
                 case "--connect": mListener.onListenerConnected(); out("listener connected"); break;
                 case "--post": post(value, true); i++; break;
                 case "--remove": post(value, false); i++; break;
+                case "--account": addAccount(value); i++; break;
+                case "--function": i = function(args, i + 1); break;
+                case "--channel": out(AppFunctionHost.addChannel(value)); i++; break;
                 default: throw new IllegalArgumentException("unknown option " + option + " (see Start.java)");
             }
             settle();
@@ -136,6 +147,14 @@ public class StartRun {
                 out("provider " + provider.getKey() + " not in this build");
             }
         }
+    }
+
+    /** --account TYPE[,NAME] */
+    private void addAccount(String spec) {
+        String[] parts = spec.split(",");
+        Account account = new Account(parts.length > 1 ? parts[1] : "user", parts[0]);
+        shadowOf(AccountManager.get(mApp)).addAccount(account);
+        out("account " + account.type + " " + account.name + " signed in");
     }
 
     /** --app PACKAGE[,LABEL][,launcher][,post][,meta] */
@@ -201,8 +220,15 @@ public class StartRun {
         return i;
     }
 
+    /** The window in front: a dialog that shows over the activity, else the activity's. */
+    private View frontWindow() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                ? dialog.getWindow().getDecorView() : mActivity.getWindow().getDecorView();
+    }
+
     private void click(String text) throws Exception {
-        View view = find(mActivity.getWindow().getDecorView(), text);
+        View view = find(frontWindow(), text);
         if (view == null) {
             throw new IllegalArgumentException("no view shows \"" + text + "\"");
         }
@@ -240,7 +266,7 @@ public class StartRun {
     }
 
     private void printWindow() throws Exception {
-        View root = mActivity.getWindow().getDecorView();
+        View root = frontWindow();
         List<String> lines = new ArrayList<>();
         collect(root, lines);
         for (String line : lines) {
@@ -360,6 +386,16 @@ public class StartRun {
         Bundle extras = holder.getExtras() == null ? new Bundle() : holder.getExtras();
         Bundle result = mApp.getContentResolver().call(uri, method, arg, extras);
         out("call " + uri + " " + method + ": " + (result == null ? "null" : describe(result)));
+        return i;
+    }
+
+    /** --function ID [--extra KEY=VALUE]... (AppFunctionHost) */
+    private int function(List<String> args, int i) throws Exception {
+        String id = args.get(i);
+        Intent holder = new Intent();
+        i = readExtras(args, i + 1, holder);
+        Bundle extras = holder.getExtras() == null ? new Bundle() : holder.getExtras();
+        out("function " + id + ": " + AppFunctionHost.run(mApp, id, extras));
         return i;
     }
 
