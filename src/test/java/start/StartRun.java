@@ -43,6 +43,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -355,8 +357,20 @@ public class StartRun {
         out((posted ? "posted " : "removed ") + sbn.getKey());
     }
 
-    private void query(Uri uri) {
-        try (Cursor cursor = mApp.getContentResolver().query(uri, null, null, null, null)) {
+    /**
+     * Another process's query or call reaches a provider on a binder thread; the provider was
+     * installed on its process's main thread before.
+     */
+    private <T> T fromBinderThread(Uri uri, Callable<T> work) throws Exception {
+        ContentProviderClient client = mApp.getContentResolver().acquireContentProviderClient(uri);
+        if (client != null) {
+            client.close();
+        }
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private void query(Uri uri) throws Exception {
+        try (Cursor cursor = fromBinderThread(uri, () -> mApp.getContentResolver().query(uri, null, null, null, null))) {
             if (cursor == null) {
                 out("query " + uri + ": no cursor");
                 return;
@@ -372,7 +386,7 @@ public class StartRun {
         }
     }
 
-    private int call(List<String> args, int i) {
+    private int call(List<String> args, int i) throws Exception {
         Uri uri = Uri.parse(args.get(i));
         String method = args.get(i + 1);
         i += 2;
@@ -384,7 +398,8 @@ public class StartRun {
         Intent holder = new Intent();
         i = readExtras(args, i, holder);
         Bundle extras = holder.getExtras() == null ? new Bundle() : holder.getExtras();
-        Bundle result = mApp.getContentResolver().call(uri, method, arg, extras);
+        String argument = arg;
+        Bundle result = fromBinderThread(uri, () -> mApp.getContentResolver().call(uri, method, argument, extras));
         out("call " + uri + " " + method + ": " + (result == null ? "null" : describe(result)));
         return i;
     }
