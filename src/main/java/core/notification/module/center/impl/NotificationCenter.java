@@ -18,8 +18,8 @@ import miui.notification.aggregation.db.SbnEntity;
 /**
  * The notification service's own callback. A posted notification is counted for its app in the
  * usage statistics (the provider's updateNotificationUsageInfo) and stored in the aggregated list
- * under its key, in the category the list opens on. A removed one leaves that list, and changes nothing
- * in the statistics, which count what was sent. After release, events are ignored.
+ * under its key, in the category the list opens on. A removed one leaves that list, and changes
+ * nothing in the statistics, which count what was sent. After release, events are ignored.
  */
 public class NotificationCenter implements NotificationCallback {
     private static final String TAG = "NotificationCenter";
