@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.Application;
+import android.app.Notification;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -27,6 +28,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Process;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -40,6 +43,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +82,8 @@ public class StartRun {
     private Activity mActivity;
     private int mLogPrinted;
     private int mUid = 10100;
+    private final Map<String, Service> mServices = new LinkedHashMap<>();
+    private NotificationListenerService mListener;
 
     @Test
     public void run() throws Exception {
@@ -99,6 +106,9 @@ public class StartRun {
                 case "--service": startService(new Intent().setClassName(mApp, className(value))); i++; break;
                 case "--query": query(Uri.parse(value)); i++; break;
                 case "--call": i = call(args, i + 1); break;
+                case "--connect": mListener.onListenerConnected(); out("listener connected"); break;
+                case "--post": post(value, true); i++; break;
+                case "--remove": post(value, false); i++; break;
                 case "--account": addAccount(value); i++; break;
                 case "--function": i = function(args, i + 1); break;
                 case "--channel": out(AppFunctionHost.addChannel(value)); i++; break;
@@ -310,15 +320,57 @@ public class StartRun {
         return i;
     }
 
+    /** A service that runs already gets the start command again, as on the device. */
     private void startService(Intent intent) throws Exception {
+        Service running = mServices.get(intent.getComponent().getClassName());
+        if (running != null) {
+            running.onStartCommand(intent, 0, 1);
+            out("service " + running.getClass().getName() + " started again");
+            return;
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-        Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        Service service = Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
+        mServices.put(cls.getName(), service);
+        if (service instanceof NotificationListenerService) {
+            mListener = (NotificationListenerService) service;
+        }
         out("service " + cls.getName() + " started");
     }
 
-    private void query(Uri uri) {
-        try (Cursor cursor = mApp.getContentResolver().query(uri, null, null, null, null)) {
+    /** --post / --remove PACKAGE,ID[,TITLE]: the system hands the started listener a notification. */
+    private void post(String spec, boolean posted) throws Exception {
+        String[] parts = spec.split(",");
+        int id = Integer.parseInt(parts[1]);
+        Notification notification = new Notification.Builder(mApp, "default")
+                .setContentTitle(parts.length > 2 ? parts[2] : parts[0]).build();
+        int uid = mApp.getPackageManager().getApplicationInfo(parts[0], 0).uid;
+        StatusBarNotification sbn = new StatusBarNotification(parts[0], parts[0], id, null, uid, 0,
+                notification, Process.myUserHandle(), null, System.currentTimeMillis());
+        NotificationListenerService.RankingMap ranking =
+                new NotificationListenerService.RankingMap(new NotificationListenerService.Ranking[0]);
+        if (posted) {
+            mListener.onNotificationPosted(sbn, ranking);
+        } else {
+            mListener.onNotificationRemoved(sbn, ranking, NotificationListenerService.REASON_APP_CANCEL);
+        }
+        out((posted ? "posted " : "removed ") + sbn.getKey());
+    }
+
+    /**
+     * Another process's query or call reaches a provider on a binder thread; the provider was
+     * installed on its process's main thread before.
+     */
+    private <T> T fromBinderThread(Uri uri, Callable<T> work) throws Exception {
+        ContentProviderClient client = mApp.getContentResolver().acquireContentProviderClient(uri);
+        if (client != null) {
+            client.close();
+        }
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private void query(Uri uri) throws Exception {
+        try (Cursor cursor = fromBinderThread(uri, () -> mApp.getContentResolver().query(uri, null, null, null, null))) {
             if (cursor == null) {
                 out("query " + uri + ": no cursor");
                 return;
@@ -334,7 +386,7 @@ public class StartRun {
         }
     }
 
-    private int call(List<String> args, int i) {
+    private int call(List<String> args, int i) throws Exception {
         Uri uri = Uri.parse(args.get(i));
         String method = args.get(i + 1);
         i += 2;
@@ -346,7 +398,8 @@ public class StartRun {
         Intent holder = new Intent();
         i = readExtras(args, i, holder);
         Bundle extras = holder.getExtras() == null ? new Bundle() : holder.getExtras();
-        Bundle result = mApp.getContentResolver().call(uri, method, arg, extras);
+        String argument = arg;
+        Bundle result = fromBinderThread(uri, () -> mApp.getContentResolver().call(uri, method, argument, extras));
         out("call " + uri + " " + method + ": " + (result == null ? "null" : describe(result)));
         return i;
     }
