@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The figures' rules: counts, and averages over the begun days and weeks since the statistics began. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UsageRefresherTest {
     private static final long DAY = 86400000L;
     private Context context;

@@ -37,11 +37,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The three app functions, run by id through the app's invoker on a device holding two apps. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppFunctionsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val channels = mapOf(

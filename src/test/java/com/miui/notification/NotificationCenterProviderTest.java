@@ -22,13 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static usage.UsageRefresherTest.offMain;
 
 /** The usage-statistics provider, called as its callers call it (from binder threads). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotificationCenterProviderTest {
     private static final Uri PROVIDER = Uri.parse("content://com.miui.notification.provider");
     private static final Uri USAGE = Uri.withAppendedPath(PROVIDER, "notification_usage");

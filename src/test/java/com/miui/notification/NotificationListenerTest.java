@@ -28,11 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** NotificationListener's connection and ordering rules, seen by a callback of its own. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotificationListenerTest {
     private final List<String> events = new ArrayList<>();
     private NotificationListener listener;

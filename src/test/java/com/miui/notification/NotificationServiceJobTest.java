@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import startup.ServiceInitializer;
@@ -34,7 +33,6 @@ import static usage.UsageRefresherTest.offMain;
 
 /** The notification service feeding the usage statistics and the aggregated list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotificationServiceJobTest {
 
     private static List<String> read(androidx.sqlite.db.SupportSQLiteOpenHelper helper, String sql) throws Exception {

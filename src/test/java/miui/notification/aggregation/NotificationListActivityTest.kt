@@ -21,14 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import android.os.Looper
 import android.content.DialogInterface
 import miui.notification.aggregation.data.CategoryRepository
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NotificationListActivityTest {
     private lateinit var db: SbnDatabase
     private val app: Application = RuntimeEnvironment.getApplication()

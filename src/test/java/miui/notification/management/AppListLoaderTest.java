@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Which installed apps the main list holds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppListLoaderTest {
 
     @Test

@@ -22,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The orders and filters that the list's drop-down chooses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppListSortTest {
 
     private static AppItem app(String label, long latest, int count, boolean enabled) {

@@ -40,12 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotificationDisplaySettingTest {
     private NotificationDisplaySettingsActivity mActivity;
     private NotificationDisplaySetting mFragment;

@@ -24,10 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AiNotificationPagesTest {
     private CharSequence illustrateText() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
