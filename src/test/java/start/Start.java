@@ -10,12 +10,14 @@ import org.junit.runner.notification.Failure;
  * say, in their order, and prints what comes back.
  *
  * <pre>
- * --app PACKAGE[,LABEL][,launcher][,post][,meta]  an app the device holds (with a launcher entry, asking
- *                                       for POST_NOTIFICATIONS, with the notification-manager meta-data)
+ * --app PACKAGE[,LABEL][,launcher][,post][,meta][,focus]  an app the device holds (with a launcher entry,
+ *                                       asking for POST_NOTIFICATIONS, with the notification-manager meta-data,
+ *                                       able to show focus notifications as the system UI knows)
  * --process remote                      create the application again in the :remote process
  * --activity CLASS [--extra KEY=VALUE]... launch an activity (simple name of the app's or full name),
  *                                       print its window's texts and save target/screenshots/CLASS.png
- * --click TEXT                          click the view that shows TEXT in the last activity, print again
+ * --click TEXT                          click the view that shows TEXT in the front window, print again
+ * --toggle TEXT                         flip the switch in the row that shows TEXT, print again
  * --broadcast ACTION [--to CLASS] [--extra KEY=VALUE]...  send a broadcast (to one receiver)
  * --service CLASS                       start a service
  * --query URI                           query a content provider and print the rows

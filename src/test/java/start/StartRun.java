@@ -102,6 +102,7 @@ public class StartRun {
                 case "--process": startProcess(value); i++; break;
                 case "--activity": i = launch(args, i + 1); break;
                 case "--click": click(value); i++; break;
+                case "--toggle": toggle(value); i++; break;
                 case "--broadcast": i = broadcast(args, i + 1); break;
                 case "--service": startService(new Intent().setClassName(mApp, className(value))); i++; break;
                 case "--query": query(Uri.parse(value)); i++; break;
@@ -181,6 +182,15 @@ public class StartRun {
             ai.metaData.putBoolean("miui.notification.NOTIFICATION_MANAGER", true);
         }
         shadowOf(mApp.getPackageManager()).installPackage(pi);
+        // A plain icon of the app's own colour, as the launcher would show it.
+        shadowOf(mApp.getPackageManager()).setApplicationIcon(pkg,
+                new android.graphics.drawable.ColorDrawable(0xFF000000 | (pkg.hashCode() & 0x7F7F7F)));
+        if (flags.contains("focus")) {
+            // The system UI knows the app can show focus notifications (off until the user turns them on).
+            mApp.getContentResolver().notifyChange(Uri.parse("content://statusbar.notification/canShowFocus")
+                    .buildUpon().appendQueryParameter("package", pkg)
+                    .appendQueryParameter("canShowFocus", "false").build(), null);
+        }
         if (flags.contains("launcher")) {
             ComponentName main = new ComponentName(pkg, pkg + ".MainActivity");
             shadowOf(mApp.getPackageManager()).addActivityIfNotPresent(main);
@@ -192,7 +202,7 @@ public class StartRun {
     }
 
     private static boolean isFlag(String part) {
-        return part.equals("launcher") || part.equals("post") || part.equals("meta");
+        return part.equals("launcher") || part.equals("post") || part.equals("meta") || part.equals("focus");
     }
 
     /** The device runs the application again in its service process. */
@@ -222,11 +232,17 @@ public class StartRun {
         return i;
     }
 
-    /** The window in front: a dialog that shows over the activity, else the activity's. */
+    /** The window in front: a dialog or a pop-up menu that shows over the activity, else the activity's. */
     private View frontWindow() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing()
-                ? dialog.getWindow().getDecorView() : mActivity.getWindow().getDecorView();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        android.widget.PopupWindow popup = shadowOf(mApp).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
+        return mActivity.getWindow().getDecorView();
     }
 
     private void click(String text) throws Exception {
@@ -235,9 +251,19 @@ public class StartRun {
             throw new IllegalArgumentException("no view shows \"" + text + "\"");
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                // A list's row: the list hands the click to its item listener.
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                view = null;
+                break;
+            }
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view != null) {
+            view.performClick();
+        }
         settle();
         out("clicked \"" + text + "\"");
         Intent started = shadowOf(mActivity).getNextStartedActivity();
@@ -246,6 +272,38 @@ public class StartRun {
         } else {
             printWindow();
         }
+    }
+
+    /** Flips the switch or check box in the row that shows TEXT. */
+    private void toggle(String text) throws Exception {
+        View view = find(frontWindow(), text);
+        View box = null;
+        while (view != null && (box = findCheckable(view)) == null) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (box == null) {
+            throw new IllegalArgumentException("no switch beside \"" + text + "\"");
+        }
+        box.performClick();
+        settle();
+        out("toggled \"" + text + "\"");
+        printWindow();
+    }
+
+    private static View findCheckable(View view) {
+        if (view instanceof Checkable && view.getVisibility() == View.VISIBLE) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findCheckable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
