@@ -57,6 +57,19 @@ final class AppFunctionHost {
             public ParceledListSlice getNotificationChannelsForPackage(String pkg, int uid, boolean includeDeleted) {
                 return new ParceledListSlice<>(CHANNELS.getOrDefault(pkg, List.of()));
             }
+
+            @Override
+            public NotificationChannel getNotificationChannelForPackage(String pkg, int uid, String channelId,
+                    String conversationId, boolean includeDeleted) {
+                return CHANNELS.getOrDefault(pkg, List.of()).stream()
+                        .filter(channel -> channel.getId().equals(channelId)).findFirst().orElse(null);
+            }
+
+            @Override
+            public void updateNotificationChannelForPackage(String pkg, int uid, NotificationChannel channel) {
+                List<NotificationChannel> channels = CHANNELS.get(pkg);
+                channels.replaceAll(old -> old.getId().equals(channel.getId()) ? channel : old);
+            }
         });
         return "channel " + parts[1] + " \"" + parts[2] + "\" of " + parts[0];
     }

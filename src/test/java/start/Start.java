@@ -30,7 +30,8 @@ import org.junit.runner.notification.Failure;
  * --function ID [--extra KEY=VALUE]...  run an app function by its id, its parameters' properties
  *                                       taken from the extras (a list as a,b), and print the result
  * </pre>
- * An extra's value is an int (i:5), a boolean (b:true), a long (l:5) or a string (anything else).
+ * An extra's value is an int (i:5), a boolean (b:true), a long (l:5) or a string (anything else); an
+ * extra named BUNDLE/KEY goes into the bundle extra BUNDLE.
  */
 public final class Start {
     private Start() {}

@@ -485,14 +485,29 @@ public class StartRun {
         while (i + 1 < args.size() && args.get(i).equals("--extra")) {
             String[] pair = args.get(i + 1).split("=", 2);
             String value = pair[1];
+            // BUNDLE/KEY puts the value into the bundle extra named BUNDLE.
+            int slash = pair[0].indexOf('/');
+            Bundle into = new Bundle();
+            String key = slash < 0 ? pair[0] : pair[0].substring(slash + 1);
             if (value.startsWith("i:")) {
-                intent.putExtra(pair[0], Integer.parseInt(value.substring(2)));
+                into.putInt(key, Integer.parseInt(value.substring(2)));
             } else if (value.startsWith("l:")) {
-                intent.putExtra(pair[0], Long.parseLong(value.substring(2)));
+                into.putLong(key, Long.parseLong(value.substring(2)));
             } else if (value.startsWith("b:")) {
-                intent.putExtra(pair[0], Boolean.parseBoolean(value.substring(2)));
+                into.putBoolean(key, Boolean.parseBoolean(value.substring(2)));
             } else {
-                intent.putExtra(pair[0], value);
+                into.putString(key, value);
+            }
+            if (slash < 0) {
+                intent.putExtras(into);
+            } else {
+                String name = pair[0].substring(0, slash);
+                Bundle bundle = intent.getBundleExtra(name);
+                if (bundle == null) {
+                    bundle = new Bundle();
+                }
+                bundle.putAll(into);
+                intent.putExtra(name, bundle);
             }
             i += 2;
         }
