@@ -10,14 +10,16 @@ import org.junit.runner.notification.Failure;
  * say, in their order, and prints what comes back.
  *
  * <pre>
- * --app PACKAGE[,LABEL][,launcher][,post][,meta][,focus]  an app the device holds (with a launcher entry,
- *                                       asking for POST_NOTIFICATIONS, with the notification-manager meta-data,
- *                                       able to show focus notifications as the system UI knows)
+ * --app PACKAGE[,LABEL][,launcher][,post][,meta][,focus][,media][,call]  an app the device holds (with a
+ *                                       launcher entry, asking for POST_NOTIFICATIONS, with the notification-manager
+ *                                       meta-data, able to show focus / media focus / call focus notifications as
+ *                                       the system UI knows; a call app declares a connection service)
  * --process remote                      create the application again in the :remote process
  * --activity CLASS [--extra KEY=VALUE]... launch an activity (simple name of the app's or full name),
  *                                       print its window's texts and save target/screenshots/CLASS.png
  * --click TEXT                          click the view that shows TEXT in the front window, print again
  * --toggle TEXT                         flip the switch in the row that shows TEXT, print again
+ * --swipe TEXT left|right               swipe the pages that show TEXT to the next or previous page
  * --broadcast ACTION [--to CLASS] [--extra KEY=VALUE]...  send a broadcast (to one receiver)
  * --service CLASS                       start a service
  * --query URI                           query a content provider and print the rows

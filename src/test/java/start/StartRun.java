@@ -103,6 +103,7 @@ public class StartRun {
                 case "--activity": i = launch(args, i + 1); break;
                 case "--click": click(value); i++; break;
                 case "--toggle": toggle(value); i++; break;
+                case "--swipe": swipe(value, args.get(i + 2)); i += 2; break;
                 case "--broadcast": i = broadcast(args, i + 1); break;
                 case "--service": startService(new Intent().setClassName(mApp, className(value))); i++; break;
                 case "--query": query(Uri.parse(value)); i++; break;
@@ -185,11 +186,21 @@ public class StartRun {
         // A plain icon of the app's own colour, as the launcher would show it.
         shadowOf(mApp.getPackageManager()).setApplicationIcon(pkg,
                 new android.graphics.drawable.ColorDrawable(0xFF000000 | (pkg.hashCode() & 0x7F7F7F)));
-        if (flags.contains("focus")) {
-            // The system UI knows the app can show focus notifications (off until the user turns them on).
-            mApp.getContentResolver().notifyChange(Uri.parse("content://statusbar.notification/canShowFocus")
-                    .buildUpon().appendQueryParameter("package", pkg)
-                    .appendQueryParameter("canShowFocus", "false").build(), null);
+        // The system UI knows the app can show focus (media, call) notifications, off until turned on.
+        for (String[] kind : new String[][] {{"focus", "canShowFocus"}, {"media", "canShowFocusMedia"},
+                {"call", "canShowFocusCallKit"}}) {
+            if (flags.contains(kind[0])) {
+                mApp.getContentResolver().notifyChange(Uri.parse("content://statusbar.notification/" + kind[1])
+                        .buildUpon().appendQueryParameter("package", pkg)
+                        .appendQueryParameter(kind[1], "false").build(), null);
+            }
+        }
+        if (flags.contains("call")) {
+            // A calling app declares a connection service.
+            ComponentName service = new ComponentName(pkg, pkg + ".CallService");
+            shadowOf(mApp.getPackageManager()).addServiceIfNotPresent(service);
+            shadowOf(mApp.getPackageManager()).addIntentFilterForService(service,
+                    new IntentFilter(android.telecom.ConnectionService.SERVICE_INTERFACE));
         }
         if (flags.contains("launcher")) {
             ComponentName main = new ComponentName(pkg, pkg + ".MainActivity");
@@ -202,7 +213,8 @@ public class StartRun {
     }
 
     private static boolean isFlag(String part) {
-        return part.equals("launcher") || part.equals("post") || part.equals("meta") || part.equals("focus");
+        return part.equals("launcher") || part.equals("post") || part.equals("meta")
+                || part.equals("focus") || part.equals("media") || part.equals("call");
     }
 
     /** The device runs the application again in its service process. */
@@ -223,13 +235,17 @@ public class StartRun {
     private int launch(List<String> args, int i) throws Exception {
         Intent intent = new Intent().setClassName(mApp, className(args.get(i)));
         i = readExtras(args, i + 1, intent);
+        show(intent);
+        return i;
+    }
+
+    private void show(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         mActivity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         out("activity " + cls.getName() + " " + intent.getExtras());
         printWindow();
-        return i;
     }
 
     /** The window in front: a dialog or a pop-up menu that shows over the activity, else the activity's. */
@@ -267,11 +283,61 @@ public class StartRun {
         settle();
         out("clicked \"" + text + "\"");
         Intent started = shadowOf(mActivity).getNextStartedActivity();
-        if (started != null) {
-            out("started activity " + started);
-        } else {
+        if (started == null) {
             printWindow();
+        } else if (started.getComponent() != null && PACKAGE.equals(started.getComponent().getPackageName())) {
+            // One of the app's own pages: the device opens it.
+            show(started);
+        } else {
+            out("started activity " + started);
         }
+    }
+
+    /** Swipes the pages that show TEXT to the left (next page) or to the right (previous page). */
+    private void swipe(String text, String direction) throws Exception {
+        View view = find(frontWindow(), text);
+        int dir = direction.equals("left") ? 1 : -1;
+        while (view != null && !view.canScrollHorizontally(dir) && !hasPageBeyond(view, dir)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("nothing that shows \"" + text + "\" scrolls " + direction);
+        }
+        float from = view.getWidth() * (dir > 0 ? 0.8f : 0.2f);
+        float to = view.getWidth() * (dir > 0 ? 0.2f : 0.8f);
+        float y = view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, to, y, 0));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            view.computeScroll();
+        }
+        settle();
+        out("swiped " + direction + " \"" + text + "\": now at page " + (view.getScrollX() / Math.max(1, view.getWidth()) + 1));
+        printWindow();
+    }
+
+    /** Whether a child of the view lies past its edge on that side (pages laid out side by side). */
+    private static boolean hasPageBeyond(View view, int dir) {
+        if (!(view instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (dir > 0 ? child.getLeft() >= view.getScrollX() + view.getWidth()
+                    : child.getRight() <= view.getScrollX()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Flips the switch or check box in the row that shows TEXT. */
