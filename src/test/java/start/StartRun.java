@@ -267,7 +267,8 @@ public class StartRun {
             throw new IllegalArgumentException("no view shows \"" + text + "\"");
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof android.widget.AdapterView) {
+            if (view.getParent() instanceof android.widget.AdapterView
+                    && !(view.getParent() instanceof android.widget.AbsSpinner)) {
                 // A list's row: the list hands the click to its item listener.
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);
