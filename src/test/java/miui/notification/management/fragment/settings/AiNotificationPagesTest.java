@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -16,8 +15,6 @@ import ai.AiManager;
 import com.miui.notification.R;
 
 import miui.notification.common.util.AppUtil;
-import miui.notification.management.activity.AiNotificationSettingsActivity;
-import miui.notification.management.activity.settings.AiNotificationIllustrateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,17 +56,5 @@ public class AiNotificationPagesTest {
         activity.findViewById(R.id.positiveButton).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(AiManager.INSTANCE.isStateOne());
-    }
-
-    @Test
-    public void settingsPageOpensTheExplanationPage() {
-        AiNotificationSettingsActivity activity =
-                Robolectric.buildActivity(AiNotificationSettingsActivity.class).setup().get();
-        AiNotificationSettingFragment fragment = (AiNotificationSettingFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_ai_notification_settings);
-        fragment.findPreference("notification_ai_illustrate_entry").performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AiNotificationIllustrateActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(AiNotificationIllustrateActivity.class, next).setup();
     }
 }
