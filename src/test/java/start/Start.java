@@ -28,6 +28,7 @@ import org.junit.runner.notification.Failure;
  * --post PACKAGE,ID[,TITLE]             the system hands it a posted notification of an app (--app)
  * --remove PACKAGE,ID                   ... and that notification's removal (the app cancelled it)
  * --account TYPE[,NAME]                 an account signed in on the device
+ * --password                            the lock screen has a password
  * --channel PACKAGE,ID,NAME            the app holds this notification channel
  * --function ID [--extra KEY=VALUE]...  run an app function by its id, its parameters' properties
  *                                       taken from the extras (a list as a,b), and print the result

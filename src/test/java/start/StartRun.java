@@ -112,6 +112,10 @@ public class StartRun {
                 case "--post": post(value, true); i++; break;
                 case "--remove": post(value, false); i++; break;
                 case "--account": addAccount(value); i++; break;
+                case "--password":
+                    shadowOf(mApp.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
+                    out("the lock screen has a password");
+                    break;
                 case "--function": i = function(args, i + 1); break;
                 case "--channel": out(AppFunctionHost.addChannel(value)); i++; break;
                 default: throw new IllegalArgumentException("unknown option " + option + " (see Start.java)");

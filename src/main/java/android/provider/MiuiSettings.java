@@ -7,9 +7,16 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Every member here ignores its inputs and returns a fixed result.
+ * Every member here but Secure.hasCommonPassword ignores its inputs and returns a fixed result.
  */
 public class MiuiSettings {
+    public static class Secure {
+        /** Whether the lock screen has a password (PIN, pattern or password). */
+        public static boolean hasCommonPassword(android.content.Context context) {
+            return context.getSystemService(android.app.KeyguardManager.class).isDeviceSecure();
+        }
+    }
+
     public static class Global {
         public static final String FORCE_FSG_NAV_BAR = "force_fsg_nav_bar";
 

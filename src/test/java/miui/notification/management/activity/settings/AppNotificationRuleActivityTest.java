@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.INotificationManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -102,6 +103,17 @@ public class AppNotificationRuleActivityTest {
         assertEquals(1, Settings.Secure.getInt(mResolver, SettingsHelper.LOCK_SCREEN_SHOW_NOTIFICATIONS, -1));
         assertEquals(1, Settings.Secure.getInt(mResolver, SettingsHelper.LOCK_SCREEN_ALLOW_PRIVATE_NOTIFICATIONS, -1));
         assertTrue(button(1).isChecked());
+    }
+
+    @Test
+    public void hidingContentIsOfferedWithALockScreenPassword() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        open(3, null);
+        choose(2);
+        assertEquals(1, Settings.Secure.getInt(mResolver, SettingsHelper.LOCK_SCREEN_SHOW_NOTIFICATIONS, -1));
+        assertEquals(0, Settings.Secure.getInt(mResolver, SettingsHelper.LOCK_SCREEN_ALLOW_PRIVATE_NOTIFICATIONS, -1));
+        assertTrue(button(2).isChecked());
     }
 
     @Test
