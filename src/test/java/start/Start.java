@@ -28,7 +28,10 @@ import org.junit.runner.notification.Failure;
  * --post PACKAGE,ID[,TITLE]             the system hands it a posted notification of an app (--app)
  * --remove PACKAGE,ID                   ... and that notification's removal (the app cancelled it)
  * --account TYPE[,NAME]                 an account signed in on the device
+ * --wait SECONDS                        let that much time pass on the device, print the front window again
  * --password                            the lock screen has a password
+ * --feature NAME                        the device lists this feature (support_multiple_faces_aon ...)
+ * --international                       the device runs an international build
  * --channel PACKAGE,ID,NAME            the app holds this notification channel
  * --function ID [--extra KEY=VALUE]...  run an app function by its id, its parameters' properties
  *                                       taken from the extras (a list as a,b), and print the result

@@ -112,6 +112,23 @@ public class StartRun {
                 case "--post": post(value, true); i++; break;
                 case "--remove": post(value, false); i++; break;
                 case "--account": addAccount(value); i++; break;
+                case "--feature":
+                    miui.util.FeatureParser.setBoolean(value, true);
+                    out("the device has the feature " + value);
+                    i++;
+                    break;
+                case "--international":
+                    miui.os.Build.IS_INTERNATIONAL_BUILD = true;
+                    out("an international build");
+                    break;
+                case "--wait":
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Long.parseLong(value)));
+                    out("waited " + value + " s");
+                    i++;
+                    if (mActivity != null) {
+                        printWindow();
+                    }
+                    break;
                 case "--password":
                     shadowOf(mApp.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
                     out("the lock screen has a password");
