@@ -19,7 +19,8 @@ import org.junit.runner.notification.Failure;
  *                                       print its window's texts and save target/screenshots/CLASS.png
  * --click TEXT                          click the view that shows TEXT in the front window, print again
  * --toggle TEXT                         flip the switch in the row that shows TEXT, print again
- * --swipe TEXT left|right               swipe the pages that show TEXT to the next or previous page
+ * --swipe TEXT left|right               swipe the pages that show TEXT to the next or previous page, or
+ *                                       else the list row that shows it
  * --broadcast ACTION [--to CLASS] [--extra KEY=VALUE]...  send a broadcast (to one receiver)
  * --service CLASS                       start a service
  * --query URI                           query a content provider and print the rows

@@ -315,19 +315,38 @@ public class StartRun {
         }
     }
 
-    /** Swipes the pages that show TEXT to the left (next page) or to the right (previous page). */
+    /**
+     * Swipes the pages that show TEXT to the left (next page) or to the right (previous page), or else the
+     * list row that shows it.
+     */
     private void swipe(String text, String direction) throws Exception {
         View view = find(frontWindow(), text);
         int dir = direction.equals("left") ? 1 : -1;
         while (view != null && !view.canScrollHorizontally(dir) && !hasPageBeyond(view, dir)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
+        float from;
+        float to;
+        float y;
+        boolean pages = view != null;
         if (view == null) {
-            throw new IllegalArgumentException("nothing that shows \"" + text + "\" scrolls " + direction);
+            // Nothing pages: swipe the list row that shows TEXT across its list.
+            View row = find(frontWindow(), text);
+            while (row != null && !(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            }
+            if (row == null) {
+                throw new IllegalArgumentException("nothing that shows \"" + text + "\" swipes " + direction);
+            }
+            view = (View) row.getParent();
+            from = row.getLeft() + row.getWidth() / 2f;
+            to = from - dir * view.getWidth() * 0.7f;
+            y = row.getTop() + row.getHeight() / 2f;
+        } else {
+            from = view.getWidth() * (dir > 0 ? 0.8f : 0.2f);
+            to = view.getWidth() * (dir > 0 ? 0.2f : 0.8f);
+            y = view.getHeight() / 2f;
         }
-        float from = view.getWidth() * (dir > 0 ? 0.8f : 0.2f);
-        float to = view.getWidth() * (dir > 0 ? 0.2f : 0.8f);
-        float y = view.getHeight() / 2f;
         long down = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
         for (int step = 1; step <= 10; step++) {
@@ -342,7 +361,8 @@ public class StartRun {
             view.computeScroll();
         }
         settle();
-        out("swiped " + direction + " \"" + text + "\": now at page " + (view.getScrollX() / Math.max(1, view.getWidth()) + 1));
+        out("swiped " + direction + " \"" + text + "\""
+                + (pages ? ": now at page " + (view.getScrollX() / Math.max(1, view.getWidth()) + 1) : ""));
         printWindow();
     }
 
