@@ -6,8 +6,9 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start command's entry point (build/start.sh). Robolectric stands in for the device: it creates
- * the application from the manifest in the main process, then {@link StartRun} does what the options
- * say, in their order, and prints what comes back.
+ * the application from the manifest in the main process (the app's providers on the main thread, as each
+ * time the application is created), then {@link StartRun} does what the options say, in their order, and
+ * prints what comes back.
  *
  * <pre>
  * --app PACKAGE[,LABEL][,launcher][,post][,meta][,focus][,media][,call]  an app the device holds (with a
@@ -17,7 +18,10 @@ import org.junit.runner.notification.Failure;
  * --process remote                      create the application again in the :remote process
  * --activity CLASS [--extra KEY=VALUE]... launch an activity (simple name of the app's or full name),
  *                                       print its window's texts and save target/screenshots/CLASS.png
- * --click TEXT                          click the view that shows TEXT in the front window, print again
+ * --click TEXT                          click the view that shows TEXT (or, empty, its hint) in the front
+ *                                       window, print again
+ * --long-click TEXT                     long-press the view that shows TEXT, print the front window again
+ * --type TEXT                           put TEXT into the focused text field (the search input), print again
  * --toggle TEXT                         flip the switch in the row that shows TEXT, print again
  * --swipe TEXT left|right               swipe the pages that show TEXT to the next or previous page, or
  *                                       else the list row that shows it

@@ -89,11 +89,12 @@ public class StartRun {
     public void run() throws Exception {
         mApp = RuntimeEnvironment.getApplication();
         registerProviders(SYSTEM_PROVIDERS);
+        createAppProviders();
         out("application " + mApp.getClass().getName() + " created in process " + processName());
         settle();
         String property = System.getProperty(ARGS, "");
         List<String> args = property.isEmpty() ? Collections.emptyList()
-                : List.of(property.split("\u0000"));
+                : List.of(property.split("\u0000", -1));
         for (int i = 0; i < args.size(); i++) {
             String option = args.get(i);
             String value = i + 1 < args.size() ? args.get(i + 1) : null;
@@ -102,6 +103,8 @@ public class StartRun {
                 case "--process": startProcess(value); i++; break;
                 case "--activity": i = launch(args, i + 1); break;
                 case "--click": click(value); i++; break;
+                case "--long-click": longClick(value); i++; break;
+                case "--type": type(value); i++; break;
                 case "--toggle": toggle(value); i++; break;
                 case "--swipe": swipe(value, args.get(i + 2)); i += 2; break;
                 case "--broadcast": i = broadcast(args, i + 1); break;
@@ -171,6 +174,19 @@ public class StartRun {
             } catch (ClassNotFoundException e) {
                 out("provider " + provider.getKey() + " not in this build");
             }
+        }
+    }
+
+    /**
+     * The app's own providers, as its manifest gives them: the device creates them on the main thread
+     * when it creates the application, before the app's code asks for them.
+     */
+    private void createAppProviders() throws Exception {
+        PackageInfo info = mApp.getPackageManager().getPackageInfo(PACKAGE, PackageManager.GET_PROVIDERS);
+        for (android.content.pm.ProviderInfo provider : info.providers) {
+            @SuppressWarnings("unchecked")
+            Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(provider.name);
+            Robolectric.setupContentProvider(cls, provider.authority);
         }
     }
 
@@ -249,6 +265,7 @@ public class StartRun {
         Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
         attach.setAccessible(true);
         attach.invoke(app, mApp.getBaseContext());
+        createAppProviders();
         app.onCreate();
         out("application " + app.getClass().getName() + " created in process " + processName());
     }
@@ -313,6 +330,33 @@ public class StartRun {
         } else {
             out("started activity " + started);
         }
+    }
+
+    /** A long press on the view that shows TEXT, or on the nearest one around it that takes a long press. */
+    private void longClick(String text) throws Exception {
+        View view = find(frontWindow(), text);
+        while (view != null && !view.isLongClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("nothing that shows \"" + text + "\" takes a long press");
+        }
+        view.performLongClick();
+        settle();
+        out("long-clicked \"" + text + "\"");
+        printWindow();
+    }
+
+    /** Puts TEXT into the focused text field of the front window (the search input in search mode). */
+    private void type(String text) throws Exception {
+        View field = frontWindow().findFocus();
+        if (!(field instanceof android.widget.EditText)) {
+            throw new IllegalArgumentException("no text field has the focus");
+        }
+        ((TextView) field).setText(text);
+        settle();
+        out("typed \"" + text + "\"");
+        printWindow();
     }
 
     /**
@@ -418,8 +462,13 @@ public class StartRun {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+        if (view instanceof TextView) {
+            // An empty field shows its hint.
+            TextView textView = (TextView) view;
+            CharSequence shown = textView.length() == 0 && textView.getHint() != null ? textView.getHint() : textView.getText();
+            if (text.contentEquals(shown)) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -85,5 +85,10 @@ public class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity 
             onContentInsetChanged(new android.graphics.Rect(bars.left, bars.top, bars.right, bars.bottom));
             return v.onApplyWindowInsets(insets);
         });
+        // Content laid out stable or full screen gets the bar's height in its insets: it keeps below the bar.
+        findViewById(android.R.id.content).setOnApplyWindowInsetsListener((v, insets) -> {
+            v.setPadding(v.getPaddingLeft(), insets.getSystemWindowInsetTop(), v.getPaddingRight(), v.getPaddingBottom());
+            return insets;
+        });
     }
 }

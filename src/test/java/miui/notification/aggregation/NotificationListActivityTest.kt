@@ -76,6 +76,8 @@ class NotificationListActivityTest {
         // CONTENT by default: the two apps' CONTENT rows, newest first; the PROMOTION row is not shown.
         assertEquals(listOf("shop|1", "news|1"), adapter.getDataList().map { it.getKey() })
         assertEquals("Content", activity.findViewById<android.widget.TextView>(R.id.list_container_title_title).text)
+        // That title row stands at the top: the page shows no action bar over it.
+        assertEquals(null, activity.supportActionBar)
 
         val holder = list(activity).findViewHolderForAdapterPosition(1)!!
         NotificationTouchCallback(activity).onSwiped(holder, ItemTouchHelper.LEFT)
@@ -94,9 +96,11 @@ class NotificationListActivityTest {
     fun longPressMenuShowsTheAppNormally() {
         val activity = launch("CONTENT").get()
         val adapter = list(activity).adapter as NotificationDetailAdapter
-        // A tap beside the menu closes it and the card shows again.
+        // The menu opens as wide as its card; a tap beside it closes it and the card shows again.
         list(activity).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         idle()
+        val menu = activity.findViewById<android.view.View>(R.id.menu_item_state).parent as android.view.View
+        assertEquals(list(activity).findViewHolderForAdapterPosition(0)!!.itemView.width, menu.width)
         activity.findViewById<android.view.View>(R.id.notification_list_cover).performClick()
         idle()
         assertEquals(android.view.View.VISIBLE, list(activity).findViewHolderForAdapterPosition(0)!!.itemView.visibility)

@@ -147,7 +147,10 @@ public class NotificationAppListActivityTest {
         assertEquals(LockScreenNotificationsActivity.class.getName(), lockScreen.getComponent().getClassName());
         assertEquals(2, lockScreen.getIntExtra("display_type", 0));
 
-        // Search mode keeps the rows whose label holds the text.
+        // Search mode keeps the rows whose label holds the text; its field shows below the action bar.
+        int[] field = new int[2];
+        activity.findViewById(R.id.search_input_view).getLocationOnScreen(field);
+        assertTrue(field[1] >= activity.findViewById(androidx.appcompat.R.id.action_bar_container).getBottom());
         activity.findViewById(R.id.search_input_view).performClick();
         assertTrue(activity.isSearchMode());
         activity.mSearchActionMode.f().setText("cha");
