@@ -12,15 +12,18 @@ import java.util.Map;
 public abstract class FontWeights {
     /**
      * Returns an adjustment on the scale that scaleToFontWeight expects, where 50 maps to weight
-     * 330. The configuration must not be null. A positive fontWeightAdjustment field wins over the
-     * string lookup. Every failure of the lookup gives 50, so the scaled fallback weight is 330.
+     * 330. The configuration must not be null. A positive, defined fontWeightAdjustment field wins
+     * over the string lookup. Every failure of the lookup gives 50, so the scaled fallback weight
+     * is 330.
      */
     public static int getFontWeight(Configuration configuration)
     {
-        // Only a strictly positive field value is used directly; 0 and negatives fall through to
-        // the string lookup. The value is not bounded here, so 250 comes back as 250. Only
-        // scaleToFontWeight limits it, to 500 for anything above 100.
-        if (configuration.fontWeightAdjustment > 0) {
+        // Only a strictly positive, defined field value is used directly; 0, negatives and the
+        // undefined marker fall through to the string lookup. The value is not bounded here, so
+        // 250 comes back as 250. Only scaleToFontWeight limits it, to 500 for anything above 100.
+        if (configuration.fontWeightAdjustment > 0
+                && configuration.fontWeightAdjustment
+                        != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED) {
             return configuration.fontWeightAdjustment;
         }
         else {
