@@ -73,8 +73,8 @@ public class DragTracker {
     }
 
     /**
-     * Compares the event's x and y against the view's bounds in window coordinates; right and
-     * bottom edges are exclusive.
+     * Shifts the event's x and y, which are relative to the view, into window coordinates and
+     * compares them against the view's bounds there; right and bottom edges are exclusive.
      */
     public boolean isTouchInView(MotionEvent event) {
         int index = event.findPointerIndex(event.getPointerId(0));
@@ -89,6 +89,6 @@ public class DragTracker {
         int top = coords[1];
         int bottom = top + viewGroup.getHeight();
         int right = left + viewGroup.getWidth();
-        return new Rect(left, top, right, bottom).contains((int) x, (int) y);
+        return new Rect(left, top, right, bottom).contains((int) (x + left), (int) (y + top));
     }
 }
