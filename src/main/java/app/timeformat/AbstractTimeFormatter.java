@@ -75,11 +75,11 @@ public abstract class AbstractTimeFormatter implements d_2 {
      * Returns fallbackText when neither branch applies.
      */
     public final String selectFallbackLabel(a_2 time) {
-        if (time.e() && singularFallback != null && singularText.length() > 0) {
+        if (time.e() && singularFallback != null && singularFallback.length() > 0) {
             return singularFallback;
         }
 
-        if (time.d() && pluralFallback != null && pluralText.length() > 0) {
+        if (time.d() && pluralFallback != null && pluralFallback.length() > 0) {
             return pluralFallback;
         }
 
