@@ -822,6 +822,7 @@ public class GhostTransition implements ViewTransition {
             ghostView.setTranslationY(finalTop - ghostView.getTop());
             ghostView.setAlpha(this.iconAlpha);
             ghostView.setScaleX(this.ghostScaleX);
+            ghostView.setScaleY(this.ghostScaleX);
             // The pivot is the center of the shifted content bounds, so ghostScaleX scales around
             // the middle.
             ghostView.setPivotX((finalRight - finalLeft) / 2.0f);
