@@ -78,8 +78,13 @@ public class GhostTransitionListener extends TransitionListener {
       }
       GhostTransition.getStartConfig(ghostTransition).removeListeners(this);
       GhostTransition.setActiveListener(ghostTransition,null);
+      this.startContentView.setVisibility(View.VISIBLE);
+      GhostTransition.setGhostView(ghostTransition,null);
       this.endContentView.setTranslationX(0.0f);
       this.endContentView.setTranslationY(0.0f);
       GhostTransition.setRunning(ghostTransition,false);
+      if(this.ghostView != null){
+          this.ghostView.c();
+      }
   }
 }
