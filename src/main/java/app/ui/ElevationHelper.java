@@ -86,6 +86,7 @@ public abstract class ElevationHelper {
         if (element == null) return;
         ShadowState currentState = new ShadowState(isShown, isDarkTheme, enableAnimation);
         if (!currentState.equals(getStateTag(element))) {
+            stopAllAnimations(element);
             if (isShown) {
                 applyShownState(element, isDarkTheme, enableAnimation);
             } else {
