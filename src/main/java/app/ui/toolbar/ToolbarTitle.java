@@ -196,7 +196,7 @@ public class ToolbarTitle {
             setContainerEnabled(!TextUtils.isEmpty(s));
             if (!TextUtils.isEmpty(s)) {
                 titleView.setVisibility(View.VISIBLE);
-                container.setVisibility(View.VISIBLE);
+                setContainerVisibility(View.VISIBLE);
             }
         }
         updateTextSize();
