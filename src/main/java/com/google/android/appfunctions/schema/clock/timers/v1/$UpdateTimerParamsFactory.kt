@@ -58,20 +58,20 @@ public class `$UpdateTimerParamsFactory` : e_2<UpdateTimerParams> {
             )
 
         // timerId is always written, so every serialized update names its target.
-        builder.putString("timerId", appFunctionSerializable.timerId)
+        builder.setString("timerId", appFunctionSerializable.timerId)
         val label: SetField<String>? = appFunctionSerializable.label
         // A null SetField is omitted entirely, so reading it back gives null rather than an empty
         // SetField.
         if (label != null) {
-            builder.putAppFunctionData("label", factoryForlabel.toAppFunctionData(label))
+            builder.setAppFunctionData("label", factoryForlabel.toAppFunctionData(label))
         }
         val durationMs: SetField<Long>? = appFunctionSerializable.durationMs
         if (durationMs != null) {
-            builder.putAppFunctionData("durationMs", factoryFordurationMs.toAppFunctionData(durationMs))
+            builder.setAppFunctionData("durationMs", factoryFordurationMs.toAppFunctionData(durationMs))
         }
         val timerState: SetField<String>? = appFunctionSerializable.timerState
         if (timerState != null) {
-            builder.putAppFunctionData("timerState", factoryFortimerState.toAppFunctionData(timerState))
+            builder.setAppFunctionData("timerState", factoryFortimerState.toAppFunctionData(timerState))
         }
 
         return builder.build()
