@@ -12,7 +12,7 @@ class `$FindFilesParamsFactory`: AppFunctionSerializableFactory<FindFilesParams>
 
               query = appFunctionDataHelper.getString(key = "query"),
               fileType = appFunctionDataHelper.getString(key = "fileType"),
-    maxCount =  checkNotNull(appFunctionDataHelper.x("maxCount")).toInt(),
+    maxCount =  checkNotNull(appFunctionDataHelper.getIntOrNull("maxCount")).toInt(),
 
     )
   }
