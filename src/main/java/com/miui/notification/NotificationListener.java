@@ -123,6 +123,12 @@ public class NotificationListener extends NotificationAssistantService {
 
 		// Work that is already due still runs, but anything posted after this is dropped.
 		workThread.quitSafely();
+		// Wait for the work that is already due, so the center is released only after it.
+		try {
+			workThread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 
 		if (center != null) {
 			center.release();
