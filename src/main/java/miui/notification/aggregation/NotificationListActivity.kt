@@ -99,6 +99,7 @@ class NotificationListActivity : AppCompatActivity() {
             // mCategory still holds the old key here, so these are the observers of the list being
             // left. It is reassigned only after the new list is loaded.
             mViewModel.getNotifications(mCategory).removeObservers(this)
+            mViewModel.getDismissState().removeObservers(this)
             mAdapter.clearData()
             initData(newCategory)
             NotificationLog.debug(
@@ -364,7 +365,7 @@ class NotificationListActivity : AppCompatActivity() {
         //left
         layoutParams.leftMargin =
             if (viewLoc[0] > mRecyclerView.width / 2) viewLoc[0] - mSettingMenu.root.measuredWidth - mMenuMarginRightOffset
-            else viewLoc[0] + view.width + mMenuMarginRightOffset
+            else viewLoc[0] + view.width + mMenuMarginLeftOffset
         //top
         layoutParams.topMargin =
             viewLoc[1] - parentLoc[1] + view.height / 2 - mSettingMenu.root.measuredHeight / 2
@@ -444,7 +445,7 @@ class NotificationListActivity : AppCompatActivity() {
         }
         startContainerFadeInAnim(0)
         startMenuFadeOutAnim()
-        oldView.hide()
+        oldView.visibility = View.VISIBLE
         mShowMenuView = null
         return true
     }
