@@ -28,7 +28,7 @@ fun startAppSettingsActivity(
     needSplit: Boolean
 ) {
     val intent = Intent("android.intent.action.MAIN").apply {
-        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         setClassName("com.android.settings", "com.android.settings.Settings\$AppNotificationSettingsActivity")
         putExtra("packageName", pkgName)
         putExtra("uid", uid)
