@@ -202,6 +202,7 @@ public class ReflectUtil {
      */
     public static Object callObjectMethod(Object object, String methodName, Class<?>[] parameterTypes, Object... argument) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Method method = object.getClass().getDeclaredMethod(methodName, parameterTypes);
+        method.setAccessible(true);
         return method.invoke(object, argument);
     }
 
