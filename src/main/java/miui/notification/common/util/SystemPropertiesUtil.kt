@@ -7,7 +7,7 @@ class SystemPropertiesUtil {
 
         @JvmStatic
         fun get(key: String, defValue: String = "unknown"): String {
-            // On any reflection failure this returns an empty string, not defValue.
+            // On any reflection failure this returns defValue.
             return try {
                 ReflectUtil.callStaticObjectMethod(
                     Class.forName("android.os.SystemProperties"),
@@ -18,13 +18,13 @@ class SystemPropertiesUtil {
                 ) as String
             } catch (e: Exception) {
                 Logger.e(TAG, "SystemProperties get error")
-                ""
+                defValue
             }
         }
 
         @JvmStatic
         fun getInt(key: String, defValue: Int): Int {
-            // Failures return 0, not defValue, so callers cannot tell a failure from a stored 0.
+            // Failures return defValue.
             return try {
                 // Int::class.java is the primitive int class, so it matches getInt(String, int).
                 ReflectUtil.callStaticObjectMethod(
@@ -35,7 +35,7 @@ class SystemPropertiesUtil {
                 ) as Int
             } catch (e: Exception) {
                 Logger.e(TAG, "SystemProperties getInt error")
-                0
+                defValue
             }
         }
 
