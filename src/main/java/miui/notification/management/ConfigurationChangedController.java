@@ -31,9 +31,9 @@ public class ConfigurationChangedController {
     }
 
     public static void notifyConfigChanged(Configuration newConfig) {
-        // Without init, the first call adopts newConfig itself and reports 0 changes.
+        // Without init, the first call adopts a copy of newConfig and reports 0 changes.
         if (sPreConfig == null) {
-            sPreConfig = newConfig;
+            sPreConfig = new Configuration(newConfig);
         }
         Logger.log(TAG, "notifyConfigChanged newConfig:" + newConfig.toString());
         // updateFrom writes the new values into sPreConfig and returns the changed-field mask.
