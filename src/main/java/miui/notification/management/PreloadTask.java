@@ -52,7 +52,7 @@ class PreloadTask extends AsyncTask<Void, Void, List<AppItem>> {
     @Override
     public void onCancelled(List<AppItem> appInfos) {
         AppListLoader loader = mLoader.get();
-        if (loader == null || appInfos == null) {
+        if (loader == null) {
             return;
         }
         loader.mPreloadTasks.remove(Integer.valueOf(mShowPage));
