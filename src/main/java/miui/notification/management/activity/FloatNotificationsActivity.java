@@ -245,6 +245,7 @@ public class FloatNotificationsActivity extends ClassifyAppListActivity {
     super.resortWholeList();
     List<BaseItem> itemList = mListItemAdapter.getDataList();
     // Added after the parent builds the sections, so the snooze row sits above all titles.
+    itemList.remove(mSnoozePref);
     itemList.add(0, mSnoozePref);
     mListItemAdapter.setDataList(itemList);
   }
