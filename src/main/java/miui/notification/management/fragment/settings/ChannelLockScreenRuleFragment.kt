@@ -113,8 +113,7 @@ class ChannelLockScreenRuleFragment : BaseRuleFragment() {
             try {
                 val myClass = Class.forName("android.app.NotificationChannel")
                 val f = myClass.getMethod("lockFields", Integer.TYPE)
-                val cons = myClass.getConstructor()
-                val obj = cons.newInstance()
+                val obj = mChannel
                 f.invoke(obj, 2)
             } catch (e: ClassNotFoundException) {
                 e.printStackTrace()

@@ -136,6 +136,9 @@ public class AppNotificationRuleActivityTest {
 
         choose(3);
         assertEquals(Notification.VISIBILITY_SECRET, updated.get(0).getLockscreenVisibility());
+        // The choice is the user's, so the channel's visibility is marked as locked by the user.
+        assertEquals(NotificationChannel.USER_LOCKED_VISIBILITY,
+                updated.get(0).getUserLockedFields() & NotificationChannel.USER_LOCKED_VISIBILITY);
         assertFalse(SettingsHelper.channelCanShowKeyguard(app, PKG, "chat"));
         assertTrue(button(3).isChecked());
 
