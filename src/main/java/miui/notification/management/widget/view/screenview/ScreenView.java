@@ -314,7 +314,7 @@ public class ScreenView extends ViewGroup {
     // returns true only when a snap starts. Other children get the default handling.
     if (i < getScreenCount()) {
       if (i != this.mCurrentScreen || !this.mScrollManager.isScrollerFinished()) {
-        snapToScreen(i);
+        this.mScrollManager.snapToScreen(i, 0, false, null);
         return true;
       }
     } else {
