@@ -328,6 +328,7 @@ public class CalendarDateTimePickerPanel extends LinearLayout {
         if (lunarSwitch.isChecked()) {
             lunarSwitch.setChecked(false);
             datePicker.setLunarMode(false);
+            refreshDisplay();
         }
     }
 
@@ -434,6 +435,7 @@ public class CalendarDateTimePickerPanel extends LinearLayout {
     public void setLunarChecked(boolean checked) {
         lunarSwitch.setChecked(checked);
         datePicker.setLunarMode(checked);
+        refreshDisplay();
     }
 
     public void setTitleText(String title) {
