@@ -115,11 +115,11 @@ class CalendarFlexibleLayout extends ViewGroup {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         // 起始坐标需要加上 padding
-        int startX = l + getPaddingLeft();
-        int startY = t + getPaddingTop();
+        int startX = getPaddingLeft();
+        int startY = getPaddingTop();
         // 右边界也需要减去 padding（确保子 view 不会被放到 padding 区域）
-        int right = r - getPaddingRight();
-        int bottom = b - getPaddingBottom();
+        int right = (r - l) - getPaddingRight();
+        int bottom = (b - t) - getPaddingBottom();
 
         if (layoutMode == LayoutMode.HORIZONTAL) {
             // 水平排列，考虑 padding
