@@ -165,6 +165,16 @@ public class ColorStateDrawable extends Drawable implements ColorStateEffect.Col
     }
 
     @Override
+    public int getIntrinsicWidth() {
+        return state.intrinsicWidth;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return state.intrinsicHeight;
+    }
+
+    @Override
     public void draw(@NonNull Canvas canvas) {
         // colorEffect.draw runs before the visibility check, so it is called even while hidden.
         colorEffect.draw(canvas);
