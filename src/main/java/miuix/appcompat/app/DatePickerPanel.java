@@ -287,9 +287,8 @@ public class DatePickerPanel extends LinearLayout {
 
     public final void updateDateTime() {
         updateDateText(this.datePicker.getYear(), this.datePicker.getMonth(), this.datePicker.getDayOfMonth());
-        Calendar instance = Calendar.getInstance();
-        // The time text takes the current clock time, not the picker's value.
-        this.timeText.setText(String.format(Locale.ROOT, "%02d:%02d", instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE)));
+        // The time text takes the picker's value, matching getHour and getMinute.
+        this.timeText.setText(String.format(Locale.ROOT, "%02d:%02d", getHour(), getMinute()));
     }
 
     public final void updateDateText(int i, int i2, int i3) {
