@@ -60,6 +60,11 @@ public class RoundCornerImageView extends View {
         }
     }
 
+    @Override
+    protected boolean verifyDrawable(Drawable who) {
+        return who == this.imageDrawable || super.verifyDrawable(who);
+    }
+
     public static float dpToPx(Context context, float dp) {
         // The 0.5 offset rounds to the nearest pixel once the result is cast to int. At 480 dpi,
         // 0.51 dp gives 0.5 + 0.51 * 3 = 2.03, which becomes 2 px.
