@@ -49,9 +49,11 @@ public class CommentPreference extends BasePreference {
             text = ta.getText(PreferenceStyleable.commentPreferenceText);
         }
 
-        setClickable(ta.getBoolean(PreferenceStyleable.basePreferenceClickable, false));
-        setEnabledCardStyle(ta.getBoolean(PreferenceStyleable.basePreferenceCardStyle, false));
-        setTouchAnimationEnable(ta.getBoolean(PreferenceStyleable.basePreferenceTouchAnimation, false));
+        TypedArray baseTa = context.obtainStyledAttributes(attrs, PreferenceStyleable.basePreference, defStyleAttr, defStyleRes);
+        setClickable(baseTa.getBoolean(PreferenceStyleable.basePreferenceClickable, false));
+        setEnabledCardStyle(baseTa.getBoolean(PreferenceStyleable.basePreferenceCardStyle, false));
+        setTouchAnimationEnable(baseTa.getBoolean(PreferenceStyleable.basePreferenceTouchAnimation, false));
+        baseTa.recycle();
 
         marginNormal = context.getResources().getDimensionPixelSize(PreferenceDimen.commentMarginNormal);
 
