@@ -57,6 +57,8 @@ public class DividerPreference extends BasePreference {
         // Outside the expanded layout, the divider takes no space at all.
         if (!expanded) {
             itemView.setVisibility(View.GONE);
+        } else {
+            itemView.setVisibility(View.VISIBLE);
         }
     }
 }
