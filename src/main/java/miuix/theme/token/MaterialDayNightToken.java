@@ -55,7 +55,7 @@ public class MaterialDayNightToken implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // The count written must match what the Parcel constructor reads: 2 for both tokens, 1 for day
-    // only, 0 for neither.
+    // only, 0 otherwise.
     if (dayToken != null && nightToken != null) {
       dest.writeInt(2);
       this.dayToken.writeToParcel(dest, flags);
@@ -63,7 +63,7 @@ public class MaterialDayNightToken implements Parcelable {
     } else if (dayToken != null) {
       dest.writeInt(1);
       this.dayToken.writeToParcel(dest, flags);
-    } else if (nightToken == null) {
+    } else {
       dest.writeInt(0);
     }
   }
