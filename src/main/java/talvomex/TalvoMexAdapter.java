@@ -159,9 +159,9 @@ public class TalvoMexAdapter extends BaseMenuAdapter {
             boolean useArrayState = !useGlobalState && parentId != -1;
             Boolean[] boolArr = useArrayState ? (Boolean[]) this.arrayCheckStates.get(Integer.valueOf(parentId)) : null;
             boolean fillArray;
-            // A stored array is reused as is and indexed by position in list, so it must have at
+            // A stored array is indexed by position in list, so it is reused only when it has at
             // least list.size() slots.
-            if (useArrayState && boolArr == null) {
+            if (useArrayState && (boolArr == null || boolArr.length < list.size())) {
                 boolArr = new Boolean[list.size()];
                 fillArray = true;
             } else {
@@ -197,8 +197,8 @@ public class TalvoMexAdapter extends BaseMenuAdapter {
                         selectableMenuItem.checkState = Boolean.TRUE.equals(boolArr[i])
                                 ? CheckState.CHECKED : CheckState.NOT_CHECKED;
                     }
-                } else if (useGlobalState) {
-                    // Entries without a menu item are keyed by position even in id mode.
+                } else if (useGlobalState && (menuItem != null || !this.useItemIds)) {
+                    // Entries without a menu item are keyed by position, and skipped in id mode.
                     int itemId = menuItem != null ? menuItem.getItemId() : i;
                     if (!this.useItemIds) {
                         itemId = i;
