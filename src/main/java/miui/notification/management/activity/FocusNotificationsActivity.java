@@ -247,14 +247,14 @@ public class FocusNotificationsActivity
         Bundle extras = ((ValuePreferenceItem) event.item).getExtras();
         int clickAction = extras.getInt("click_action");
         if (clickAction == 3) {
-            startSubFocusNotificationsActivity(6);
-            UIEventTracker.trackFocusNotificationEnterPage(6);
+            startSubFocusNotificationsActivity(PAGE_SUB_FOCUS_NOTIFICATION_SUB_MEDIA);
+            UIEventTracker.trackFocusNotificationEnterPage(PAGE_SUB_FOCUS_NOTIFICATION_SUB_MEDIA);
         } else if (clickAction == 4) {
-            startSubFocusNotificationsActivity(7);
-            UIEventTracker.trackFocusNotificationEnterPage(7);
+            startSubFocusNotificationsActivity(PAGE_SUB_FOCUS_NOTIFICATION_SUB_CALLKIT);
+            UIEventTracker.trackFocusNotificationEnterPage(PAGE_SUB_FOCUS_NOTIFICATION_SUB_CALLKIT);
         } else if (clickAction == 5) {
             startTravelAssistantActivity();
-            UIEventTracker.trackFocusNotificationEnterPage(8);
+            UIEventTracker.trackFocusNotificationEnterPage(PAGE_SUB_FOCUS_NOTIFICATION_SUB_TRAVEL_ASSISTANT);
         }
     }
 
@@ -263,9 +263,9 @@ public class FocusNotificationsActivity
         intent.putExtra("display_type", displayType);
         // A list is attached only when it is non-empty. Otherwise the sub-page receives only
         // display_type.
-        if (displayType == 6 && !mMediaApps.isEmpty()) {
+        if (displayType == PAGE_SUB_FOCUS_NOTIFICATION_SUB_MEDIA && !mMediaApps.isEmpty()) {
             intent.putParcelableArrayListExtra(EXTRA_KEY_SUB_APP_LIST, mMediaApps);
-        } else if (displayType == 7 && !mCallkitApps.isEmpty()) {
+        } else if (displayType == PAGE_SUB_FOCUS_NOTIFICATION_SUB_CALLKIT && !mCallkitApps.isEmpty()) {
             intent.putParcelableArrayListExtra(EXTRA_KEY_SUB_APP_LIST, mCallkitApps);
         }
         startActivity(intent);
