@@ -1,12 +1,12 @@
 package notification.devicestate
 
 import com.google.android.appfunctions.schema.devicestate.v1.GetDeviceStateMetadataParams
-import androidx.appfunctions.AppFunctionContext as h_2
-import androidx.appfunctions.AppFunctionFunctionNotFoundException as o_2
-import app.appfunctions.AppFunctionInvoker as c_2
-import androidx.appfunctions.internal.ConfigurableAppFunctionFactory as e_2
+import androidx.appfunctions.AppFunctionContext
+import androidx.appfunctions.AppFunctionFunctionNotFoundException
+import app.appfunctions.AppFunctionInvoker
+import androidx.appfunctions.internal.ConfigurableAppFunctionFactory
 
-class GetDeviceStateMetadataExecutor : c_2 {
+class GetDeviceStateMetadataExecutor : AppFunctionInvoker {
     private val functionIds = setOf(
         "com.miui.notification.appfunctions.executors.GetDeviceStateMetadataImpl#getDeviceStateMetadata"
     )
@@ -16,14 +16,14 @@ class GetDeviceStateMetadataExecutor : c_2 {
     }
 
     override suspend fun unsafeInvoke(
-        request: h_2,
+        request: AppFunctionContext,
         functionId: String,
         arguments: Map<String?, Any?>
     ): Any {
         if (functionId != "com.miui.notification.appfunctions.executors.GetDeviceStateMetadataImpl#getDeviceStateMetadata") {
-            throw o_2("Unable to find $functionId")
+            throw AppFunctionFunctionNotFoundException("Unable to find $functionId")
         }
-        val executor = e_2(
+        val executor = ConfigurableAppFunctionFactory(
             request.context
         ) { NotificationMetadataSource() }
             .createEnclosingClass(

@@ -2,12 +2,12 @@ package notification.devicestate
 
 import com.google.android.appfunctions.schema.devicestate.v1.GetNotificationsDeviceStateParams
 import notification.state.NotificationStateSource
-import androidx.appfunctions.AppFunctionContext as h_2
-import androidx.appfunctions.AppFunctionFunctionNotFoundException as o_2
-import app.appfunctions.AppFunctionInvoker as c_2
-import androidx.appfunctions.internal.ConfigurableAppFunctionFactory as e_2
+import androidx.appfunctions.AppFunctionContext
+import androidx.appfunctions.AppFunctionFunctionNotFoundException
+import app.appfunctions.AppFunctionInvoker
+import androidx.appfunctions.internal.ConfigurableAppFunctionFactory
 
-class GetNotificationsDeviceStateExecutor : c_2 {
+class GetNotificationsDeviceStateExecutor : AppFunctionInvoker {
     private val functionIds = setOf(
         "com.miui.notification.appfunctions.executors.GetNotificationsDeviceStateImpl#getNotificationsDeviceState"
     )
@@ -17,14 +17,14 @@ class GetNotificationsDeviceStateExecutor : c_2 {
     }
 
     override suspend fun unsafeInvoke(
-        request: h_2,
+        request: AppFunctionContext,
         functionId: String,
         arguments: Map<String?, Any?>
     ): Any {
         if (functionId != "com.miui.notification.appfunctions.executors.GetNotificationsDeviceStateImpl#getNotificationsDeviceState") {
-            throw o_2("Unable to find $functionId")
+            throw AppFunctionFunctionNotFoundException("Unable to find $functionId")
         }
-        val executor = e_2(
+        val executor = ConfigurableAppFunctionFactory(
             request.context
         ) { NotificationStateSource() }
             .createEnclosingClass(

@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration.Companion.seconds
-import androidx.appfunctions.AppFunctionContext as h_2
+import androidx.appfunctions.AppFunctionContext
 import miui.notification.common.util.AppUtil
 
 class NotificationMetadataSource : GetDeviceStateMetadata {
@@ -33,7 +33,7 @@ class NotificationMetadataSource : GetDeviceStateMetadata {
     )
 
     override suspend fun getDeviceStateMetadata(
-        request: h_2, params: GetDeviceStateMetadataParams
+        request: AppFunctionContext, params: GetDeviceStateMetadataParams
     ): DeviceStateMetadataResponse {
         val context = AppUtil.getContext()
 

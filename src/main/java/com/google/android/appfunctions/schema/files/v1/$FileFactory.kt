@@ -1,7 +1,7 @@
 package com.google.android.appfunctions.schema.files.v1
 
 import androidx.appfunctions.AppFunctionData
-import app.functions.AppFunctionSerializableFactory
+import androidx.appfunctions.internal.AppFunctionSerializableFactory
 import com.google.android.appfunctions.schema.types.v1.`$DateTimeFactory`
 
 class `$FileFactory`: AppFunctionSerializableFactory<File> {

@@ -1,7 +1,7 @@
 package com.google.android.appfunctions.schema.nearbysharing.v1
 
 import androidx.appfunctions.AppFunctionData
-import app.functions.AppFunctionSerializableFactory
+import androidx.appfunctions.internal.AppFunctionSerializableFactory
 
 /** Converts [NearbyDevice] to and from [AppFunctionData]. */
 internal class `$NearbyDeviceFactory` : AppFunctionSerializableFactory<NearbyDevice> {

@@ -3,7 +3,7 @@ package com.google.android.appfunctions.schema.nearbysharing.v1
 import android.net.Uri
 import androidx.appfunctions.AppFunctionData
 import androidx.appfunctions.internal.serializableproxies.`$UriFactory`
-import app.functions.AppFunctionSerializableFactory
+import androidx.appfunctions.internal.AppFunctionSerializableFactory
 
 /** Converts [ShareFilesToNearbyDeviceParams] to and from [AppFunctionData]. */
 internal class `$ShareFilesToNearbyDeviceParamsFactory` : AppFunctionSerializableFactory<ShareFilesToNearbyDeviceParams> {

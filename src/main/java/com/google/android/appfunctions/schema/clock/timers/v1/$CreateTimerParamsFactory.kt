@@ -1,13 +1,13 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
 import androidx.appfunctions.AppFunctionData
-import androidx.appfunctions.internal.AppFunctionSerializableFactory as e_2
+import androidx.appfunctions.internal.AppFunctionSerializableFactory
 
 /**
  * Maps CreateTimerParams to and from AppFunctionData under its qualified spec name. Each key
  * string must match in both directions or the field is silently lost.
  */
-public class `$CreateTimerParamsFactory` : e_2<CreateTimerParams> {
+public class `$CreateTimerParamsFactory` : AppFunctionSerializableFactory<CreateTimerParams> {
 
     public override fun fromAppFunctionData(appFunctionData: AppFunctionData): CreateTimerParams {
         val appFunctionDataWithSpec = getAppFunctionDataWithSpec(

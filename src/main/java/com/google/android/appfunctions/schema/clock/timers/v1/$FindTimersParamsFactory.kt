@@ -1,9 +1,9 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
 import androidx.appfunctions.AppFunctionData
-import androidx.appfunctions.internal.AppFunctionSerializableFactory as e_2
+import androidx.appfunctions.internal.AppFunctionSerializableFactory
 
-public class `$FindTimersParamsFactory` : e_2<FindTimersParams> {
+public class `$FindTimersParamsFactory` : AppFunctionSerializableFactory<FindTimersParams> {
 
     public override fun fromAppFunctionData(appFunctionData: AppFunctionData): FindTimersParams {
         val appFunctionDataWithSpec = getAppFunctionDataWithSpec(

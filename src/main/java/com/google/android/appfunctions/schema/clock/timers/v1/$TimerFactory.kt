@@ -1,9 +1,9 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
 import androidx.appfunctions.AppFunctionData
-import androidx.appfunctions.internal.AppFunctionSerializableFactory as e_2
+import androidx.appfunctions.internal.AppFunctionSerializableFactory
 
-public class `$TimerFactory` : e_2<Timer> {
+public class `$TimerFactory` : AppFunctionSerializableFactory<Timer> {
 
     public override fun fromAppFunctionData(appFunctionData: AppFunctionData): Timer {
         val appFunctionDataWithSpec = getAppFunctionDataWithSpec(

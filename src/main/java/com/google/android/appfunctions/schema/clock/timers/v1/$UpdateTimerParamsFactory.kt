@@ -3,13 +3,13 @@ package com.google.android.appfunctions.schema.clock.timers.v1
 import androidx.appfunctions.AppFunctionData
 import com.google.android.appfunctions.schema.types.v1.SetField
 import com.google.android.appfunctions.schema.types.v1.`$SetFieldFactory`
-import app.functions.e_2
+import androidx.appfunctions.internal.AppFunctionSerializableFactory
 
 /**
  * Each updatable field is stored as nested AppFunctionData holding a SetField. A missing nested
  * entry comes back as a null SetField.
  */
-public class `$UpdateTimerParamsFactory` : e_2<UpdateTimerParams> {
+public class `$UpdateTimerParamsFactory` : AppFunctionSerializableFactory<UpdateTimerParams> {
 
     public override fun fromAppFunctionData(appFunctionData: AppFunctionData): UpdateTimerParams {
         val appFunctionDataWithSpec = getAppFunctionDataWithSpec(
@@ -20,12 +20,12 @@ public class `$UpdateTimerParamsFactory` : e_2<UpdateTimerParams> {
         // and timerState, Long for durationMs. toAppFunctionData builds the same three factories
         // so both directions agree.
         val factoryForlabel =
-            `$SetFieldFactory`<String>(e_2.a_2.b_2(String::class.java))
+            `$SetFieldFactory`<String>(AppFunctionSerializableFactory.a_2.b_2(String::class.java))
         val factoryFordurationMs =
-            `$SetFieldFactory`<Long>(e_2.a_2.b_2(
+            `$SetFieldFactory`<Long>(AppFunctionSerializableFactory.a_2.b_2(
             Long::class.java))
         val factoryFortimerState =
-            `$SetFieldFactory`<String>(e_2.a_2.b_2(String::class.java))
+            `$SetFieldFactory`<String>(AppFunctionSerializableFactory.a_2.b_2(String::class.java))
         // timerId is the only required key; a missing one throws before any nested field is read.
         val timerId = checkNotNull(appFunctionDataWithSpec.getString("timerId"))
         // ?.let skips the factory when the nested entry is absent, leaving the field null.
@@ -46,12 +46,12 @@ public class `$UpdateTimerParamsFactory` : e_2<UpdateTimerParams> {
     public override fun toAppFunctionData(appFunctionSerializable: UpdateTimerParams):
             AppFunctionData {
         val factoryForlabel =
-            `$SetFieldFactory`<String>(e_2.a_2.b_2(String::class.java))
+            `$SetFieldFactory`<String>(AppFunctionSerializableFactory.a_2.b_2(String::class.java))
         val factoryFordurationMs =
-            `$SetFieldFactory`<Long>(e_2.a_2.b_2(
+            `$SetFieldFactory`<Long>(AppFunctionSerializableFactory.a_2.b_2(
             Long::class.java))
         val factoryFortimerState =
-            `$SetFieldFactory`<String>(e_2.a_2.b_2(String::class.java))
+            `$SetFieldFactory`<String>(AppFunctionSerializableFactory.a_2.b_2(String::class.java))
         val builder =
             getAppFunctionDataBuilder(
                 "com.google.android.appfunctions.schema.clock.timers.v1.UpdateTimerParams",

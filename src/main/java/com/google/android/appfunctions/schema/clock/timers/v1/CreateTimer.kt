@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
-import androidx.appfunctions.AppFunctionContext as h_2
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * This returns Unit, so no created timer or id comes back through this signature.
@@ -13,7 +13,7 @@ public interface CreateTimer {
      * @param createTimerParams details about the Timer resource to be created
      */
     public suspend fun createTimer(
-        appFunctionContext: h_2,
+        appFunctionContext: AppFunctionContext,
         createTimerParams: CreateTimerParams,
     )
 }

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
-import androidx.appfunctions.AppFunctionContext as h_2
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * This takes a list; the signature sets no rule for an empty list or duplicate entries.
@@ -13,7 +13,7 @@ public interface CreateTimers {
      * @param createTimerParamsList contains details about the Timers to be created
      */
     public suspend fun createTimers(
-        appFunctionContext: h_2,
+        appFunctionContext: AppFunctionContext,
         createTimerParamsList: List<CreateTimerParams>,
     )
 }

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
-import androidx.appfunctions.AppFunctionContext as h_2
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * Ids are plain strings; nothing here rejects an empty list or repeated ids.
@@ -13,7 +13,7 @@ public interface DeleteTimers {
      * @param timerIds Ids of the timers to be deleted
      */
     public suspend fun deleteTimers(
-        appFunctionContext: h_2,
+        appFunctionContext: AppFunctionContext,
         timerIds: List<String>,
     )
 }

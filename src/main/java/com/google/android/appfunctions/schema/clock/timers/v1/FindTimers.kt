@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
-import androidx.appfunctions.AppFunctionContext as h_2
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * This returns Unit, so matching timers do not come back through this signature.
@@ -13,7 +13,7 @@ public interface FindTimers {
      * @param findTimersParams details about what timers to find
      */
     public suspend fun findTimers(
-        appFunctionContext: h_2,
+        appFunctionContext: AppFunctionContext,
         findTimersParams: FindTimersParams,
     )
 }

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
-import androidx.appfunctions.AppFunctionContext as h_2
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * This returns Unit, so no Timer objects come back through this signature.
@@ -13,7 +13,7 @@ public interface GetTimers {
      * @param timerIds list of timer ids
      */
     public suspend fun getTimers(
-        appFunctionContext: h_2,
+        appFunctionContext: AppFunctionContext,
         timerIds: List<String>,
     )
 }

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
-import androidx.appfunctions.AppFunctionContext as h_2
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * This takes a single timer id and returns Unit.
@@ -13,7 +13,7 @@ public interface ShowTimer {
      * @param timerId The Id of the Timer resource that should be displayed
      */
     public suspend fun showTimer(
-        appFunctionContext: h_2,
+        appFunctionContext: AppFunctionContext,
         timerId: String,
     )
 }

@@ -1,6 +1,6 @@
 package com.google.android.appfunctions.schema.clock.timers.v1
 
-import androidx.appfunctions.AppFunctionContext as h_2
+import androidx.appfunctions.AppFunctionContext
 
 /**
  * timerId selects the target timer, and fields left as null SetFields are omitted from the
@@ -14,7 +14,7 @@ public interface UpdateTimer {
      * @param updateTimerParams Parameters used to modify the target Timer resource
      */
     public suspend fun updateTimer(
-        appFunctionContext: h_2,
+        appFunctionContext: AppFunctionContext,
         updateTimerParams: UpdateTimerParams,
     )
 }
