@@ -113,15 +113,12 @@ class ChannelLockScreenRuleFragment : BaseRuleFragment() {
             try {
                 val myClass = Class.forName("android.app.NotificationChannel")
                 val f = myClass.getMethod("lockFields", Integer.TYPE)
-                val obj = mChannel
-                f.invoke(obj, 2)
+                f.invoke(mChannel, 2)
             } catch (e: ClassNotFoundException) {
                 e.printStackTrace()
             } catch (e: NoSuchMethodException) {
                 e.printStackTrace()
             } catch (e: InvocationTargetException) {
-                e.printStackTrace()
-            } catch (e: InstantiationException) {
                 e.printStackTrace()
             } catch (e: IllegalAccessException) {
                 e.printStackTrace()
