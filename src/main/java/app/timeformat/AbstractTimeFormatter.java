@@ -1,19 +1,19 @@
 package app.timeformat;
 
-import ra.a_2;
-import ra.d_2;
+import org.ocpsoft.prettytime.Duration;
+import org.ocpsoft.prettytime.TimeFormat;
 
 /**
  * Text is built by filling a pattern's placeholders, then wrapping it in a past or future prefix
  * and suffix. The setters return this for chaining.
  */
-public abstract class AbstractTimeFormatter implements d_2 {
+public abstract class AbstractTimeFormatter implements TimeFormat {
 
-    public String nowText = "", fallbackText = "", singularText = "", singularFallback = "", pluralText = "", pluralFallback = "";
+    public String singularText = "", pluralText = "", futureSingularText = "", futurePluralText = "", pastSingularText = "", pastPluralText = "";
     public String pattern = "";
     public String futurePrefix = "", futureSuffix = "", pastPrefix = "", pastSuffix = "";
     /**
-     * Passed to time.c only when rounding is requested.
+     * Passed to time.getQuantityRounded only when rounding is requested.
      */
     public int roundingTolerance = 50;
 
@@ -29,19 +29,19 @@ public abstract class AbstractTimeFormatter implements d_2 {
                 .replaceAll("%u", unit);
     }
 
-    public final String formatDuration(final a_2 time, final boolean round) {
+    public final String formatDuration(final Duration time, final boolean round) {
         // The sign comes from the raw value while the amount is absolute, so the sign appears only
         // where the pattern has %s.
         return applyPlaceholders(signPrefix(time), labelFor(time, round), computeAmount(time, round));
     }
 
-    public final String signPrefix(a_2 time) {
-        return time.a() < 0 ? "-" : "";
+    public final String signPrefix(Duration time) {
+        return time.getQuantity() < 0 ? "-" : "";
     }
 
-    public long computeAmount(a_2 time, boolean round) {
+    public long computeAmount(Duration time, boolean round) {
         // A delta of -7 yields 7.
-        long delta = round ? time.c(roundingTolerance) : time.a();
+        long delta = round ? time.getQuantityRounded(roundingTolerance) : time.getQuantity();
         return Math.abs(delta);
     }
 
@@ -49,7 +49,7 @@ public abstract class AbstractTimeFormatter implements d_2 {
      * An amount of exactly 1 takes the selectLabel text. Amounts of 0 or greater than 1 take the
      * fallback label.
      */
-    public String labelFor(a_2 time, boolean round) {
+    public String labelFor(Duration time, boolean round) {
         final String text = selectLabel(time);
         return (Math.abs(computeAmount(time, round)) == 0 || Math.abs(computeAmount(time, round)) > 1)
                 ? selectFallbackLabel(time)
@@ -57,52 +57,53 @@ public abstract class AbstractTimeFormatter implements d_2 {
     }
 
     /**
-     * e() is tested before d(). A null or empty candidate falls through to nowText.
+     * isInFuture() is tested before isInPast(). A null or empty candidate falls through to
+     * singularText.
      */
-    public final String selectLabel(a_2 time) {
-        if (time.e() && singularText != null && singularText.length() > 0) {
-            return singularText;
+    public final String selectLabel(Duration time) {
+        if (time.isInFuture() && futureSingularText != null && futureSingularText.length() > 0) {
+            return futureSingularText;
         }
 
-        if (time.d() && pluralText != null && pluralText.length() > 0) {
-            return pluralText;
+        if (time.isInPast() && pastSingularText != null && pastSingularText.length() > 0) {
+            return pastSingularText;
         }
 
-        return nowText;
+        return singularText;
     }
 
     /**
-     * Returns fallbackText when neither branch applies.
+     * Returns pluralText when neither branch applies.
      */
-    public final String selectFallbackLabel(a_2 time) {
-        if (time.e() && singularFallback != null && singularFallback.length() > 0) {
-            return singularFallback;
+    public final String selectFallbackLabel(Duration time) {
+        if (time.isInFuture() && futurePluralText != null && futurePluralText.length() > 0) {
+            return futurePluralText;
         }
 
-        if (time.d() && pluralFallback != null && pluralFallback.length() > 0) {
-            return pluralFallback;
+        if (time.isInPast() && pastPluralText != null && pastPluralText.length() > 0) {
+            return pastPluralText;
         }
 
-        return fallbackText;
+        return pluralText;
     }
 
-    public AbstractTimeFormatter setNowText(String nowText) {
-        this.nowText = nowText;
-        return this;
-    }
-
-    public AbstractTimeFormatter setFallbackText(String text) {
-        fallbackText = text;
-        return this;
-    }
-
-    public AbstractTimeFormatter setSingularText(String text) {
-        singularText = text;
+    public AbstractTimeFormatter setSingularText(String singularText) {
+        this.singularText = singularText;
         return this;
     }
 
     public AbstractTimeFormatter setPluralText(String text) {
         pluralText = text;
+        return this;
+    }
+
+    public AbstractTimeFormatter setFutureSingularText(String text) {
+        futureSingularText = text;
+        return this;
+    }
+
+    public AbstractTimeFormatter setPastSingularText(String text) {
+        pastSingularText = text;
         return this;
     }
 
@@ -141,13 +142,13 @@ public abstract class AbstractTimeFormatter implements d_2 {
         return this;
     }
 
-    public AbstractTimeFormatter setSingularFallback(String singularFallback) {
-        this.singularFallback = singularFallback;
+    public AbstractTimeFormatter setFuturePluralText(String futurePluralText) {
+        this.futurePluralText = futurePluralText;
         return this;
     }
 
-    public AbstractTimeFormatter setPluralFallback(String pluralFallback) {
-        this.pluralFallback = pluralFallback;
+    public AbstractTimeFormatter setPastPluralText(String pastPluralText) {
+        this.pastPluralText = pastPluralText;
         return this;
     }
 
@@ -159,12 +160,12 @@ public abstract class AbstractTimeFormatter implements d_2 {
     }
 
     @Override
-    public String a(a_2 time, String text) {
-        // d() selects the past prefix and suffix; otherwise the future ones are used. With prefix
+    public String decorate(Duration time, String text) {
+        // isInPast() selects the past prefix and suffix; otherwise the future ones are used. With prefix
         // "", suffix "ago" and text "3  minutes", the result is "3 minutes ago"; runs of
         // whitespace inside the text collapse too.
         StringBuilder sb = new StringBuilder();
-        if (time.d()) {
+        if (time.isInPast()) {
             sb.append(pastPrefix);
             sb.append(" ");
             sb.append(text);
@@ -184,18 +185,18 @@ public abstract class AbstractTimeFormatter implements d_2 {
     }
 
     @Override
-    public String d(a_2 time, String label) {
-        return a(time, label);
+    public String decorateUnrounded(Duration time, String label) {
+        return decorate(time, label);
     }
 
     @Override
-    public String e(a_2 time) {
-        // e formats the raw amount and b the rounded one.
+    public String formatUnrounded(Duration time) {
+        // formatUnrounded formats the raw amount and format the rounded one.
         return formatDuration(time, false);
     }
 
     @Override
-    public String b(a_2 time) {
+    public String format(Duration time) {
         return formatDuration(time, true);
     }
 }
