@@ -14,7 +14,6 @@ import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.ui.NumericDateFormatter;
 
-import java.util.Calendar;
 import java.util.Locale;
 
 import miuix.pickerwidget.widget.DatePicker;
