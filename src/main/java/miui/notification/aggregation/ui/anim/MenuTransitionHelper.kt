@@ -16,14 +16,9 @@ class MenuTransitionHelper private constructor() {
         view.animate().scaleX(LIFTED_SCALE).scaleY(LIFTED_SCALE).setDuration(DURATION).start()
     }
 
-    /** The card is bound again, so that it shows as the others once the menu has gone. */
     fun onMenuHide(recyclerView: RecyclerView, view: View) {
         for (i in 0 until recyclerView.childCount) {
             recyclerView.getChildAt(i).animate().alpha(1F).scaleX(1F).scaleY(1F).setDuration(DURATION).start()
-        }
-        val position = recyclerView.getChildAdapterPosition(view)
-        if (position != RecyclerView.NO_POSITION) {
-            recyclerView.adapter?.notifyItemChanged(position)
         }
     }
 
