@@ -128,7 +128,7 @@ class NotificationListActivity : AppCompatActivity() {
         setSystemUiVisibility()
         // Closes any menu left open when the screen was last paused.
         hideMenu()
-        mStatusBarManager?.disable(android.R.id.background)
+        mStatusBarManager?.disable(StatusBarManager.DISABLE_RECENT or StatusBarManager.DISABLE_NOTIFICATION_ICONS)
         NotificationStatistics.reportPageShow(mCategory)
         // The start point for the page duration that onPause reports.
         enterTime = System.currentTimeMillis()

@@ -1,8 +1,10 @@
 package miuix.appcompat.app;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -24,11 +26,11 @@ public class SearchView extends SearchModeStubView {
     public AppCompatImageView backIconViewEnd;
 
     /**
-     * Passes a null Context and null attrs up. None of the view fields below are assigned in this
-     * class; they must be set before attach or the setters run.
+     * None of the view fields below are assigned in this class; they must be set before attach or
+     * the setters run.
      */
-    protected SearchView() {
-        super(null, null);
+    protected SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setPopupManager(PopupManager popupManager) {

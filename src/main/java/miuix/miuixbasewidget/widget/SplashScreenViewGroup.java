@@ -1,5 +1,6 @@
 package miuix.miuixbasewidget.widget;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,8 @@ public class SplashScreenViewGroup extends ViewGroup {
     public RoundCornerImageView imageView;
     public int iconSize;
 
-    protected SplashScreenViewGroup() {
-        super(null);
+    protected SplashScreenViewGroup(Context context) {
+        super(context);
     }
 
     /**

@@ -1,5 +1,6 @@
 package miuix.theme.symbol;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
@@ -41,7 +42,7 @@ public class SymbolLayerView extends FrameLayout {
     }
   }
 
-  protected SymbolLayerView() {
-    super(null);
+  protected SymbolLayerView(Context context) {
+    super(context);
   }
 }

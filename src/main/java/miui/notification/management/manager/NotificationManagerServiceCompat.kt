@@ -16,7 +16,7 @@ object NotificationManagerServiceCompat {
     fun getNotificationChannelForPackage(
         pkg: String?, uid: Int, channelId: String?, conversationId: String?,
         includeDeleted: Boolean
-    ): NotificationChannel {
+    ): NotificationChannel? {
         return sINM.getNotificationChannelForPackage(
             pkg,
             uid,
